@@ -1,0 +1,9 @@
+package app.callback;
+
+/**
+ * Callback registered through SdkManager.setState.
+ */
+public interface StateCallback {
+    void onOpen();
+    void onClose();
+}

@@ -1,0 +1,171 @@
+package app.chat.bridge;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.widget.LinearLayout;
+
+import app.builder.SdkManager;
+import app.common.Logger;
+import app.config.AppConfig;
+import app.socket.SocketClient;
+
+import c.k.b.JsonArray;
+import c.k.b.JsonElement;
+import c.k.b.JsonNull;
+import c.k.b.JsonObject;
+import c.k.b.JsonParser;
+import c.k.b.n;
+
+public class ChatSessionHandler {
+
+    public static class InstanceHolder {
+        public static final ChatSessionHandler instance = new ChatSessionHandler();
+    }
+
+    public static ChatListener listener;
+
+    public static Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 256:
+                    SdkManager.getInstance().getResultCallback().onSuccess();
+                    break;
+                case 257:
+                    SdkManager.getInstance().getResultCallback().onFailure("");
+                    break;
+                case 258:
+                    String body = (String) msg.obj;
+                    SdkManager.getInstance().getProgressCallback().onRegistered(body);
+                    break;
+                case 259:
+                    String registerError = (String) msg.obj;
+                    SdkManager.getInstance().getProgressCallback().onRegisterFailed(registerError);
+                    break;
+                case 260:
+                    String body1 = (String) msg.obj;
+                    SdkManager sdkManager = SdkManager.getInstance();
+                    // Forward to the registered callback (if any),
+                    // then report the agent's name to the listener
+                    if (sdkManager.getErrorCallback() != null) {
+                        sdkManager.getErrorCallback().onMessageList(body1);
+                    }
+
+                    try {
+                        JsonObject rootObject = (JsonObject) new JsonParser().parse(body1);
+                        JsonArray jsonArray = (JsonArray) rootObject.D("msgList");
+                        for (JsonElement json : jsonArray) {
+                            if (!(json instanceof JsonNull)) {
+                                JsonObject jsonObject = (JsonObject) json;
+                                String senderId = jsonObject.D("sender").getAsString();
+                                // if the sender's id is 2 (msg comes from an agent)
+                                if (senderId != null && senderId.equals("2")) {
+                                    String workerName = jsonObject.D("workerName").getAsString();
+                                    if (workerName == null || workerName.isEmpty()) {
+                                        String companyName = jsonObject.D("companyName").getAsString();
+                                        if (companyName != null && !companyName.isEmpty()) {
+                                            Logger.logInfo("companyName: " + companyName);
+                                            if (listener != null) {
+                                                listener.onNameReceived(companyName);
+                                            }
+                                        }
+                                    } else {
+                                        Logger.logInfo("workerName: " + workerName);
+                                        if (listener != null) {
+                                            listener.onNameReceived(workerName);
+                                        }
+                                    }
+                                }
+                            } else {
+                                Logger.logInfo("body: JsonNull");
+                            }
+                        }
+                    } catch (n | NullPointerException exception) {
+                        exception.printStackTrace();
+                        Logger.logError(exception.getLocalizedMessage());
+                    }
+                    break;
+                case 261:
+                    String body2 = (String) msg.obj;
+                    SdkManager sdkManager1 = SdkManager.getInstance();
+                    if (sdkManager1.getErrorCallback() != null) {
+                        sdkManager1.getErrorCallback().onMessage(body2);
+                    }
+                    break;
+                case 262:
+                    String body3 = (String) msg.obj;
+                    if (new JsonParser().parse(body3).getAsJsonObject().D("code").getAsString()
+                            .equals("1")) {
+                        SocketClient.getInstance().close();
+                        SdkManager.getInstance().getStateCallback().onExitSuccess();
+                        AppConfig.visitorRegistered = false;
+                        AppConfig.guestLoggedIn = false;
+                        AppConfig.autoReconnect = false;
+                        if (AppConfig.webView != null) {
+                            LinearLayout parent = (LinearLayout) AppConfig.webView.getParent();
+                            if (parent != null) {
+                                parent.removeView(AppConfig.webView);
+                            }
+                            AppConfig.webView.clearCache(false);
+                            AppConfig.webView = null;
+                        }
+                    } else {
+                        SdkManager.getInstance().getStateCallback().onExitFailure();
+                    }
+                    break;
+            }
+        }
+    };
+
+    private ChatSessionHandler() {}
+
+    public static ChatSessionHandler getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    public void setListener(ChatListener listener) {
+        ChatSessionHandler.listener = listener;
+    }
+
+    public void sendRegisterMessage(String msg) {
+        Message message = handler.obtainMessage();
+        message.what = 258;
+        message.obj = msg;
+        handler.sendMessage(message);
+    }
+
+    public void sendExitMessage(String msg) {
+        Message message = handler.obtainMessage();
+        message.what = 262;
+        message.obj = msg;
+        handler.sendMessage(message);
+    }
+
+    public void connect() {
+        handler.sendEmptyMessage(256);
+    }
+
+    public void handleMessageList(String messageList) {
+        Message message = handler.obtainMessage();
+        message.what = 260;
+        message.obj = messageList;
+        handler.sendMessage(message);
+    }
+
+    public void receiveMessage(String message2) {
+        Message message = handler.obtainMessage();
+        message.what = 261;
+        message.obj = message2;
+        handler.sendMessage(message);
+    }
+
+    public void clearListener() {
+        listener = null;
+    }
+
+    public interface ChatListener {
+
+        void onNameReceived(String nickName);
+    }
+}

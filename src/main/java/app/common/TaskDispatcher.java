@@ -1,0 +1,54 @@
+package app.common;
+
+import java.util.HashMap;
+
+import app.request.RequestQueue;
+
+/**
+ * Deduplicates work by key: a key stays in pending from dispatch until onComplete or onError.
+ */
+public class TaskDispatcher {
+    public final HashMap<String, String> pending = new HashMap();
+    public final RequestQueue worker = new RequestQueue();
+
+    public void dispatch(final String key, final String value, final RequestQueue.ResultCallback resultCallback) {
+        // A key that is still pending is not queued a second time
+        if (!this.pending.containsKey(key)) {
+            this.pending.put(key, value);
+            this.worker.enqueue(key, value, new RequestQueue.ResultCallback() {
+                @Override
+                public void onComplete() {
+                    TaskDispatcher.this.pending.remove(key);
+                    RequestQueue.ResultCallback resultCallback2 = resultCallback;
+                    if (resultCallback2 != null) {
+                        resultCallback2.onComplete();
+                    }
+                }
+
+                @Override
+                public void onError(String error) {
+                    TaskDispatcher.this.pending.remove(key);
+                    RequestQueue.ResultCallback resultCallback2 = resultCallback;
+                    if (resultCallback2 != null) {
+                        resultCallback2.onError(error);
+                    }
+                }
+
+                @Override
+                public void onProgress(int progress, long time) {
+                    RequestQueue.ResultCallback resultCallback2 = resultCallback;
+                    if (resultCallback2 != null) {
+                        resultCallback2.onProgress(progress, time);
+                    }
+                }
+            });
+        }
+    }
+
+    public static class Holder {
+        public static final TaskDispatcher instance = new TaskDispatcher();
+    }
+
+    private TaskDispatcher() {
+    }
+}

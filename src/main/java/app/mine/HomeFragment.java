@@ -1,0 +1,328 @@
+package app.mine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.base.BaseFragment;
+import app.ui.binding.HomeHeaderBinding;
+import app.ui.binding.StateHomeEmptyBinding;
+import app.image.glide.ImageLoader;
+import app.model2.AppEntry;
+import app.model2.CommissionStats;
+import app.model2.OrderInfo2;
+import app.model2.OrderPageResult;
+
+import c.e.a.d.f0;
+import c.e.a.d.v;
+import c.f.a.s.r.d.e0;
+import c.v.a.a.h.k_2;
+
+import com.valvavio.silverhouse.R;
+import com.valvavio.silverhouse.http.HttpData;
+import com.valvavio.silverhouse.http.api.income.AmountIncomeRequest;
+import com.valvavio.silverhouse.http.api.order.TradeOrdersRequest;
+import com.valvavio.silverhouse.http.callback.HttpDataCallback;
+import com.valvavio.silverhouse.ui.activity.MainActivity;
+import com.valvavio.silverhouse.ui.activity.bill.BillDetailActivity;
+import com.valvavio.silverhouse.ui.activity.bill.IncomeActivity;
+import com.valvavio.silverhouse.ui.activity.web.BrowserActivity;
+import com.valvavio.silverhouse.ui.widget.TabSelectLayout;
+import com.stx.xhb.androidx.XBanner;
+
+import g.a.a.h.b_2;
+import g.a.a.h.e_2;
+
+import java.util.List;
+
+import me.jingbin.library.ByRecyclerView;
+
+import okhttp3.Call;
+
+/**
+ * Home tab: income summary, banner and a short trade list in a header-plus-list recycler view with
+ * pull-to-refresh.
+ */
+public class HomeFragment extends BaseFragment<MainActivity> {
+
+    private static final String TAG = "HomeFragment";
+
+    private HomeHeaderBinding binding;
+
+    public static HomeFragment newInstance() {
+        return new HomeFragment();
+    }
+
+
+    /**
+     * 交易集合
+     */
+    private final e_2<OrderInfo2> adapter = new e_2<OrderInfo2>(R.layout.item_trade) {
+
+        @Override
+        public void j0(b_2<OrderInfo2> holder, final OrderInfo2 item, int position) {
+            holder.B0(R.id.tv_name, item.getConsumerName());
+            holder.B0(R.id.tv_time, item.getPaymentTimeText());
+            holder.B0(R.id.tv_trade_type, item.getOrderType());
+            holder.B0(R.id.tv_income, "+" + item.getCashbackAmount());
+            holder.a.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(HomeFragment.this.getContext(), BillDetailActivity.class);
+                    intent.putExtra("DETAIL", f0.v(item));
+                    HomeFragment.this.startActivity(intent);
+                }
+            });
+        }
+    };
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+
+    /**
+     * Despite its name, this only stores the header's measured height after layout.
+     */
+    private int tradeType = 0;
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getImmersionBar().E2(R.id.immersion_status_bar_view);
+    }
+
+    private View footerView;
+
+    private ByRecyclerView recyclerView;
+
+    /**
+     * Holds a trade type (firstType or secondType) rather than a page number; it goes both to
+     * TradeOrdersRequest and to IncomeActivity as "TYPE".
+     */
+    private int page = 1;
+
+    @Override
+    public void initData() {
+        loadIncome();
+        loadBanners();
+    }
+
+    private int secondType = 2;
+    private int firstType = 1;
+
+
+    @Override
+    public void initView() {
+
+        recyclerView = (ByRecyclerView) findView(R.id.recyclerview);
+        recyclerView.i2(new LinearLayoutManager(getContext()));
+        recyclerView.Z1(adapter);
+
+        binding = HomeHeaderBinding.inflate(getLayoutInflater());
+
+        // Posted so the height is read after the header has been laid out; reading it directly
+        // would give 0.
+        binding.getRoot().post(new Runnable() {
+
+            @Override
+            public void run() {
+                tradeType = binding.getRoot().getHeight();
+                Log.d(TAG, "run: " + tradeType);
+            }
+        });
+
+
+        XBanner xBanner = binding.xbanner;
+        xBanner.O(k_2.Default);
+        // 显示图片
+        xBanner.u(new XBanner.f_2() {
+            @Override
+            public void a(XBanner banner, Object model, View view, int position) {
+                AppEntry app = (AppEntry) model;
+                ImageLoader.with(getContext())
+                        .load(app.getCoverImage())
+                        .centerCrop()
+                        .transform(new e0(v.w(10.0F)))
+                        .into((ImageView) view);
+            }
+        });
+
+        // 设置点击事件
+        xBanner.L(new XBanner.e_2() {
+            @Override
+            public void a(XBanner banner, Object model, View view, int position) {
+                AppEntry app = (AppEntry) model;
+                BrowserActivity.start(getContext(), app.getUrl());
+            }
+        });
+        g.a.a.i.b_2 itemDecoration = new g.a.a.i.b_2(getContext(), 1, 1, 2);
+        itemDecoration.u(R.color.color_divider, 1, 16.0F, 16.0F);
+        recyclerView.q(itemDecoration);
+        // The header is added to the list before loading begins, so the empty view and trade rows
+        // appear below it.
+        recyclerView.Z2(binding.getRoot());
+
+        binding.tabSelectedLayout.setOnTabSelectListener(new TabSelectLayout.OnTabSelectListener() {
+            @Override
+            public void onTabSelected(int index) {
+                // Tab index 2 selects firstType (1) and every other index selects secondType (2),
+                // e.g. index 0 gives 2.
+                page = (index == secondType) ? firstType : secondType;
+                loadTrades();
+            }
+
+        });
+        recyclerView.g4(true);
+        recyclerView.e4(new ByRecyclerView.o() {
+
+            // Pull-to-refresh reloads all three sections with the current trade type.
+            @Override
+            public void a() {
+                loadIncome();
+                loadBanners();
+                loadTrades();
+            }
+        });
+
+        recyclerView.g4(true);
+        loadTrades();
+    }
+
+    @Override
+    public boolean isStatusBarEnabled() {
+        return true;
+    }
+
+    private void loadIncome() {
+        // 首页总收益接口：
+        ((c.m.d.n.g_2) c.m.d.b_2.f(this).a(new AmountIncomeRequest()))
+                .s(
+                        new HttpDataCallback<HttpData<CommissionStats>>() {
+
+                            @Override
+                            public void onSuccess(HttpData<CommissionStats> hd) {
+                                // binding is also checked because the response may come back after
+                                // the header is gone.
+                                if (binding != null && hd.getData() != null) {
+                                    CommissionStats amounts = hd.getData();
+                                    binding.tvMonthIncomeValue.setText(String.valueOf(amounts.getMonthlyAmount()));
+                                    binding.tvTodayAmount.setText(String.valueOf(amounts.getDailyAmount()));
+                                    binding.tvTeamAmount.setText(String.valueOf(amounts.getTeamAmount()));
+                                    binding.tvOwnerAmount.setText(String.valueOf(amounts.getPersonalAmount()));
+
+                                    // Each value is written first and then replaced with "-" when
+                                    // it is zero or negative, so only positive amounts are shown
+                                    // as numbers.
+                                    if (amounts.getPersonalAmount() <= 0) {
+                                        binding.tvOwnerAmount.setText("-");
+                                    }
+                                    if (amounts.getTeamAmount() <= 0) {
+                                        binding.tvTeamAmount.setText("-");
+                                    }
+                                    if (amounts.getDailyAmount() <= 0) {
+                                        binding.tvTodayAmount.setText("-");
+                                    }
+                                    if (amounts.getMonthlyAmount() <= 0) {
+                                        binding.tvMonthIncomeValue.setText("-");
+                                    }
+                                }
+                            }
+                        }
+                );
+    }
+
+    private void loadBanners() {
+        ((c.m.d.n.g_2) c.m.d.b_2.f(this).c("sys-banner/getList"))
+                .s(new HttpDataCallback<HttpData<List<AppEntry>>>() {
+
+
+                    @Override
+                    public void onSuccess(HttpData<List<AppEntry>> ar) {
+                        List<AppEntry> apps = ar.getData();
+                        if (apps != null && apps.size() != 0) {
+                            // Appends three more copies of the first banner, so one banner becomes
+                            // four entries; this modifies the list from the response.
+                            for (int i = 0; i < 3; i++) {
+                                apps.add(apps.get(0));
+                            }
+                            // Unlike loadIncome, binding is not null-checked here.
+                            binding.xbanner.D(apps);
+                        } else {
+                            binding.xbanner.setVisibility(View.GONE);
+                        }
+                    }
+                });
+    }
+
+    private void loadTrades() {
+        ((c.m.d.n.g_2) c.m.d.b_2.f(this).a(new TradeOrdersRequest(page)))
+                .s(new HttpDataCallback<HttpData<OrderPageResult>>() {
+                    @Override
+                    public void onStart(Call call) {
+                        super.onStart(call);
+                        // Loading more is turned off at the start of every trade request; the home
+                        // list shows only a preview.
+                        recyclerView.i4(false);
+                    }
+
+                    @Override
+                    public void onSuccess(HttpData<OrderPageResult> ar) {
+                        OrderPageResult result;
+                        List<OrderInfo2> records;
+
+                        // Null data, null records or no records shows the empty-state view and
+                        // leaves adapter rows as they are.
+                        if (ar.getData() == null ||
+                                ar.getData().getData().getRecords() == null ||
+                                ar.getData().getData().getRecords().size() <= 0) {
+                            StateHomeEmptyBinding binding = StateHomeEmptyBinding.inflate(getLayoutInflater());
+                            recyclerView.Q3(binding.getRoot());
+                            return;
+                        }
+
+                        recyclerView.R3(false);
+                        result = ar.getData();
+                        records = result.getData().getRecords();
+
+                        // Above five records only the first four are shown, and a single "load
+                        // more" footer opens IncomeActivity for the current type; with exactly
+                        // five, all five are shown and there is no footer.
+                        if (records.size() > 5) {
+                            records = records.subList(0, 4);
+                            // footerView being non-null means the footer is already attached, so
+                            // it is never added twice.
+                            if (footerView == null) {
+                                footerView = LayoutInflater.from(getContext()).inflate(R.layout.footer_load_more, recyclerView, false);
+                                footerView.findViewById(R.id.tv_load_more).setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        Intent intent = new Intent(getContext(), IncomeActivity.class);
+                                        intent.putExtra("TYPE", page);
+                                        startActivity(intent);
+                                    }
+                                });
+                                recyclerView.V2(footerView);
+                            }
+                        } else if (footerView != null) {
+                            recyclerView.L3(footerView);
+                            footerView = null;
+                        }
+
+                        adapter.h0(records);
+                    }
+                });
+    }
+
+
+}

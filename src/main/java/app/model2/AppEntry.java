@@ -1,0 +1,145 @@
+package app.model2;
+
+import c.v.a.a.g.a_2;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Bound from JSON and also implements a_2. b() returns the image and a() returns the name, so
+ * changing those fields changes what the a_2 methods report.
+ */
+public class AppEntry  implements a_2 {
+
+    /**
+     * Both appUrl and url are mapped as separate keys, so renaming either one breaks parsing of
+     * that key.
+     */
+    @SerializedName("appUrl")
+    private String appUrl;
+    @SerializedName("createTime")
+    private long createTime;
+    @SerializedName("id")
+    private String id;
+    @SerializedName("image")
+    private String image;
+    @SerializedName("modifyTime")
+    private long modifyTime;
+    @SerializedName("name")
+    private String name;
+    @SerializedName("remark")
+    private String remark;
+    /**
+     * Kept only as a number. This class never sorts by it, so ordering is left to the caller.
+     */
+    @SerializedName("sort")
+    private int sort;
+    @SerializedName("status")
+    private int status;
+    @SerializedName("type")
+    private int type;
+    @SerializedName("url")
+    private String url;
+
+    /**
+     * Returns the same value as getImage.
+     */
+    @Override
+    public String b() {
+        return image;
+    }
+
+    /**
+     * Returns the same value as getName.
+     */
+    @Override
+    public String a() {
+        return name;
+    }
+
+    public String getAppUrl() {
+        return appUrl;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public long getModifyTime() {
+        return modifyTime;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public int getSort() {
+        return sort;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setAppUrl(String appUrl) {
+        this.appUrl = appUrl;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public void setModifyTime(long modifyTime) {
+        this.modifyTime = modifyTime;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,342 @@
+package app.model2;
+
+import android.text.TextUtils;
+
+import app.ui.picker.PickerItem;
+
+public class MemberInfo2 implements PickerItem {
+    @c.k.b.w.c_2("aliOpenId")
+    private String aliOpenId;
+    @c.k.b.w.c_2("birthday")
+    private String birthday;//    出生日期
+    /**
+     * cash, cumulativeIncome and withdrawn are doubles. Their setters take int, though, so values
+     * set through them are always whole numbers.
+     */
+    @c.k.b.w.c_2("cash")
+    private double cash;
+    //    现金积分
+    @c.k.b.w.c_2("code")
+    private String code;
+    //    邀请码
+    @c.k.b.w.c_2("createTime")
+    private Object createTime;
+    //    注册时间
+    @c.k.b.w.c_2("cumulativeIncome")
+    private double cumulativeIncome;
+    @c.k.b.w.c_2("healthRoleId")
+    private String healthRoleId;
+    //    绑定的角色ID
+    @c.k.b.w.c_2("healthRoleName")
+    private String healthRoleName;
+    //    绑定的角色名称
+    @c.k.b.w.c_2("id")
+    private String id;
+    @c.k.b.w.c_2("idCard")
+    private String idCard;
+    //    身份证号码
+    @c.k.b.w.c_2("idCardFront")
+    private String idCardFront;
+    @c.k.b.w.c_2("idCardNegative")
+    private String idCardNegative;
+    @c.k.b.w.c_2("mobile")
+    private String mobile;
+    @c.k.b.w.c_2("modifyTime")
+    private Object modifyTime;
+    /**
+     * This default is non-empty, so getPickerText shows it rather than the id until name is set to
+     * null or "".
+     */
+    @c.k.b.w.c_2("name")
+    private String name = "未实名";
+    //    姓名
+    @c.k.b.w.c_2("password")
+    private String password;
+    @c.k.b.w.c_2("referralCode")
+    private String referralCode;
+    //    推荐人编号
+    @c.k.b.w.c_2("referrerId")
+    private String referrerId;
+    //    推荐人
+    @c.k.b.w.c_2("referrerName")
+    private String referrerName;
+    //    推荐人姓名
+    @c.k.b.w.c_2("salt")
+    private String salt;
+    @c.k.b.w.c_2("sex")
+    private String sex;
+    @c.k.b.w.c_2("signature")
+    private String signature;
+    @c.k.b.w.c_2("status")
+    private int status;
+    @c.k.b.w.c_2("unionPay")
+    private boolean unionPay;
+    //    是否绑定银联卡
+    @c.k.b.w.c_2("withdrawn")
+    private double withdrawn;
+//    已提现
+
+    @c.k.b.w.c_2("wxOpenId")
+    private String wxOpenId;
+    /**
+     * This field has no JSON-name annotation, unlike every other field in the class.
+     */
+    private String nickname;
+
+    public boolean isUnionPay() {
+        return unionPay;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public double getWithdrawn() {
+        return withdrawn;
+    }
+
+    public String getWxOpenId() {
+        return wxOpenId;
+    }
+
+    public void setAliOpenId(String aliOpenId) {
+        this.aliOpenId = aliOpenId;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    /**
+     * The int argument widens to double, so a fractional amount cannot be set through this method.
+     */
+    public void setCash(int cash) {
+        this.cash = cash;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setCreateTime(Object createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setCumulativeIncome(double cumulativeIncome) {
+        this.cumulativeIncome = cumulativeIncome;
+    }
+
+    public void setHealthRoleId(String healthRoleId) {
+        this.healthRoleId = healthRoleId;
+    }
+
+    public void setHealthRoleName(String healthRoleName) {
+        this.healthRoleName = healthRoleName;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setIdCard(String idCard) {
+        this.idCard = idCard;
+    }
+
+    public void setIdCardFront(String idCardFront) {
+        this.idCardFront = idCardFront;
+    }
+
+    public void setIdCardNegative(String idCardNegative) {
+        this.idCardNegative = idCardNegative;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setModifyTime(Object modifyTime) {
+        this.modifyTime = modifyTime;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public void setReferralCode(String referralCode) {
+        this.referralCode = referralCode;
+    }
+
+    public void setReferrerId(String referrerId) {
+        this.referrerId = referrerId;
+    }
+
+    public void setReferrerName(String referrerName) {
+        this.referrerName = referrerName;
+    }
+
+    public void setSalt(String salt) {
+        this.salt = salt;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setUnionPay(boolean unionPay) {
+        this.unionPay = unionPay;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setWithdrawn(int withdrawn) {
+        this.withdrawn = withdrawn;
+    }
+
+    public void setWxOpenId(String wxOpenId) {
+        this.wxOpenId = wxOpenId;
+    }
+
+    @Override
+    public String getPickerText() {
+        // TextUtils.isEmpty treats null and "" the same, so both fall back to the id. The id
+        // itself may still be null.
+        if (TextUtils.isEmpty(getName())){
+            return getId();
+        }
+        return getName();
+    }
+
+    public String getAliOpenId() {
+        return aliOpenId;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public double getCash() {
+        return cash;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public Object getCreateTime() {
+        return createTime;
+    }
+
+    /**
+     * idCard must be non-null and at least 18 chars long. Otherwise substring throws. For an
+     * 18-char value this keeps chars 0-5 and 14-17 and puts 8 stars between them, so the result is
+     * also 18 chars. Any chars after 18 are dropped.
+     */
+    public String getMaskedIdCard() {
+        return idCard.substring(0,6) + "********" + idCard.substring(14, 18);
+    }
+
+    public String getMaskedMobile() {
+        // A null or empty mobile gives "" rather than null.
+        if (TextUtils.isEmpty(mobile)) {
+            return "";
+        }
+        // Numbers shorter than 11 chars are returned unmasked.
+        if (mobile.length() < 11) {
+            return mobile;
+        }
+        // This keeps chars 0-2 and 7-10, e.g. "13812345678" becomes "138****5678". Chars after the
+        // 11th are dropped.
+        return mobile.substring(0, 3) + "****" + mobile.substring(7, 11);
+    }
+
+    public double getCumulativeIncome() {
+        return cumulativeIncome;
+    }
+
+    public String getHealthRoleId() {
+        return healthRoleId;
+    }
+
+    public String getHealthRoleName() {
+        return healthRoleName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getIdCard() {
+        return idCard;
+    }
+
+    public String getIdCardFront() {
+        return idCardFront;
+    }
+
+    public String getIdCardNegative() {
+        return idCardNegative;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public Object getModifyTime() {
+        return modifyTime;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public String getReferralCode() {
+        return referralCode;
+    }
+
+    public String getReferrerId() {
+        return referrerId;
+    }
+
+    public String getReferrerName() {
+        return referrerName;
+    }
+
+    public String getSalt() {
+        return salt;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    @Override
+    public String toString() {
+        return getPickerText();
+    }
+}

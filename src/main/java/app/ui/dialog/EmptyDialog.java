@@ -1,0 +1,8 @@
+package app.ui.dialog;
+
+/**
+ * Holds no members.
+ */
+public class EmptyDialog {
+
+}

@@ -1,0 +1,254 @@
+package app.ui.order;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k0;
+import b.i.d.c_2;
+
+import c.e.a.d.f0;
+import c.e.a.d.n1;
+import c.e.a.d.q0;
+import c.e.a.d.v;
+import c.m.d.n.g_2;
+import app.base.BaseActivityFragment;
+
+import com.valvavio.silverhouse.R;
+import com.valvavio.silverhouse.compat.PaginationHelper;
+import com.valvavio.silverhouse.compat.UserUtil;
+import com.valvavio.silverhouse.http.HttpData;
+import com.valvavio.silverhouse.http.OrderCenterModel;
+import com.valvavio.silverhouse.http.api.order.OrderCenterListRequest;
+import com.valvavio.silverhouse.http.callback.HttpDataCallback;
+import com.valvavio.silverhouse.ui.activity.order.OrderCenterActivity;
+import com.valvavio.silverhouse.ui.activity.order.OrderDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.shehuan.statusview.StatusView;
+
+import g.a.a.h.b_2;
+import g.a.a.h.e_2;
+
+import java.util.List;
+
+public class OrderCenterFragment extends BaseActivityFragment<OrderCenterActivity> {
+    private SmartRefreshLayout refreshLayout;
+    private RecyclerView recyclerView;
+    private StatusView statusView;
+    private int pageIndex = 0;
+    private Integer orderType = null;
+    private final e_2<OrderCenterModel.RecordsModel> adapter = new e_2<OrderCenterModel.RecordsModel>(R.layout.item_order_center) {
+        @Override
+        public void j0(b_2<OrderCenterModel.RecordsModel> holder, OrderCenterModel.RecordsModel item, int position) {
+            holder.B0(R.id.tv_order_title, item.getTitle());
+            holder.B0(R.id.tv_order_time, n1.Q0(item.getPaymentTime(), "yyyy-MM-dd HH:mm"));
+            holder.B0(R.id.tv_order_status, getStatusText(item.getStatus()));
+            holder.B0(R.id.tv_money, String.format("¥ %s", q0.b(item.getInventoryBalance(), 2)));
+            holder.a.setOnClickListener(
+                    new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Intent intent = new Intent(OrderCenterFragment.this.getContext(), OrderDetailActivity.class);
+                            intent.putExtra("DETAIL", f0.v(item));
+                            OrderCenterFragment.this.startActivity(intent);
+                        }
+                    }
+            );
+            holder.C0(R.id.tv_order_status, getStatusColor(item.getStatus()));
+        }
+    };
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_recy;
+    }
+
+    @Override
+    public void initData() {
+        requestOrders();
+    }
+
+    public static OrderCenterFragment newInstance(int type) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("TYPE", type);
+        OrderCenterFragment fragment = new OrderCenterFragment();
+        fragment.v3(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void initView() {
+        // Arguments must be set through newInstance. With no bundle this throws, and with a bundle
+        // that lacks "TYPE", getInt returns 0, which filters on status 0.
+        orderType = Q0().getInt("TYPE");
+        recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        statusView = (StatusView) findViewById(R.id.status_view);
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        recyclerView.setPadding(0, v.w(20.0F), 0, 0);
+        g.a.a.i.b_2 divider = new g.a.a.i.b_2(getContext(), 1, 0, 0);
+        divider.u(R.color.color_f4, v.w(20.0F), 20.0F, 20.0F);
+        recyclerView.q(divider);
+        recyclerView.setLayoutManager(new LinearLayoutManager(G0()));
+        recyclerView.Z1(adapter);
+        refreshLayout.A0(
+                new c.t.a.b.d.d.e_2() {
+                    @Override
+                    public void a(@k0 c.t.a.b.d.a.f_2 refreshLayout) {
+                        requestOrders();
+                    }
+                }
+        );
+        refreshLayout.c0(
+                new c.t.a.b.d.d.g_2() {
+
+                    @Override
+                    public void A(@k0 c.t.a.b.d.a.f_2 refreshLayout) {
+                        pageIndex = 0;
+                        requestOrders();
+                    }
+                }
+        );
+    }
+
+    private void requestOrders() {
+        OrderCenterListRequest.OrderCenterListRequestBuilder builder = OrderCenterListRequest.OrderCenterListRequestBuilder.create()
+                .withCurrent(++pageIndex)
+                .withUserId(UserUtil.getInstance().getUserId());
+        // A type of -1 means no status filter, so every order is requested. Any other value is
+        // sent as the status.
+        if (orderType != -1) {
+            builder.withStatus(orderType);
+        }
+
+        g_2 postRequest = c.m.d.b_2.f(this).a(builder.build());
+        postRequest.s(new HttpDataCallback<HttpData<OrderCenterModel>>() {
+            @Override
+            public void onSucceed(HttpData<OrderCenterModel> data) {
+                refreshLayout.T();
+                // A missing response or missing records shows the empty view and skips paging. The
+                // refresh spinner has already been closed above.
+                if (data == null || data.getData() == null || data.getData().getRecords() == null) {
+                    statusView.x();
+                    return;
+                }
+                final List<OrderCenterModel.RecordsModel> list = data.getData().getRecords();
+                // The content view is shown before paging runs; onEmpty can then switch it back to
+                // the empty view when there are no records.
+                statusView.w();
+                PaginationHelper
+                        .create()
+                        .setCurrentPage(pageIndex)
+                        .setPageSize(20)
+                        .setResultSize(list.size())
+                        .setOnResultListener(new PaginationHelper.onResultListener() {
+                            @Override
+                            public void onEmpty() {
+                                statusView.x();
+                            }
+
+                            @Override
+                            public void onNoMoreData() {
+                                refreshLayout.B();
+                            }
+
+                            @Override
+                            public void onNextPage() {
+                                // This replaces the adapter contents with only the newest page, in
+                                // the same way as onFirstPage.
+                                adapter.h0(list);
+                                refreshLayout.O(true);
+                            }
+
+                            @Override
+                            public void onFirstPage() {
+                                refreshLayout.o(true);
+                                adapter.h0(list);
+                            }
+                        })
+                        .handle();
+            }
+        });
+    }
+
+    /**
+     * Status codes 1 to 8 each have their own label. Status 0 and any unknown code fall back to
+     * the pending-review label.
+     */
+    private String getStatusText(int status) {
+        String process;
+        switch (status) {
+            case 1:
+                process = "处理中";
+                break;
+            case 2:
+                process = "已通过";
+                break;
+            case 3:
+                process = "未通过";
+                break;
+            case 4:
+                process = "未完结";
+                break;
+            case 5:
+                process = "已完成";
+                break;
+            case 6:
+                process = "退款中";
+                break;
+            case 7:
+                process = "已退款";
+                break;
+            case 8:
+                process = "退款被拒绝";
+                break;
+            case 0:
+            default:
+                process = "待审核";
+                break;
+        }
+        return process;
+    }
+
+    /**
+     * The colour groups follow the labels: passed, processing and completed share one colour;
+     * failed and refund-rejected share another; refunding and refunded share a third; 0 and
+     * unknown codes use the pending colour.
+     */
+    private int getStatusColor(int status) {
+        int color;
+        switch (status) {
+            case 1:
+            case 2:
+            case 5:
+                color = R.color.color_order_pass2;
+                break;
+            case 3:
+            case 8:
+                color = R.color.color_order_failed;
+                break;
+            case 6:
+            case 7:
+                color = R.color.color_order_refund;
+                break;
+            case 0:
+            default:
+                color =  R.color.color_order_process;
+                break;
+        }
+        // The resource id is resolved to a colour int here, which needs the fragment to still have
+        // a context.
+        return c_2.e(getContext(), color);
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
+        // Each visibility change, whether shown or hidden, resets to page 1 and reloads the list,
+        // so switching between tabs always refetches the first page.
+        pageIndex = 0;
+        requestOrders();
+    }
+}

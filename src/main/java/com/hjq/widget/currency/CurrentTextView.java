@@ -1,0 +1,61 @@
+package com.hjq.widget.currency;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import lib.ui.widget.util.NumberFormatUtils;
+
+/**
+ * 格式位置货币符号的textView
+ * */
+public class CurrentTextView extends AppCompatTextView{
+
+    public CurrentTextView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public CurrentTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CurrentTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+    }
+
+    /**
+     * Shows the value with the "¥ " prefix and two decimal places.
+     */
+    public void setValue(double value) {
+        setFormattedValue(value, 2, true);
+    }
+
+    /**
+     * The boolean decides whether the "¥ " prefix is added; scala is passed to the formatter as
+     * the digit count.
+     */
+    public void setFormattedValue(double value, int scala, boolean isTwoFractionDigits) {
+        setText(isTwoFractionDigits ? String.format("¥ %s", NumberFormatUtils.format(value, scala)) : NumberFormatUtils.format(value, scala));
+    }
+
+    public void setValue(String s) {
+        // Non-digit text is set here, but execution continues, so the parse below overwrites it.
+        if(!TextUtils.isDigitsOnly(s)) {
+            setText(s);
+        }
+
+        // Strings that still parse, such as "12.5", are formatted with the prefix; otherwise the
+        // raw string gets the prefix.
+        try {
+            double value = Double.parseDouble(s);
+            setFormattedValue(value, 2, true);
+        } catch (NumberFormatException e) {
+            setText(String.format("¥ %s", s));
+        }
+    }
+}

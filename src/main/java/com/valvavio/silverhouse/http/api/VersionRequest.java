@@ -1,0 +1,25 @@
+package com.valvavio.silverhouse.http.api;
+
+import thirdparty.network.http.request.ApiRequest;
+
+/**
+ * 程序更新接口
+ */
+public class VersionRequest implements ApiRequest {
+
+    private String typeKey;
+    private int version;
+
+    /**
+     * Both values are fixed at construction, and nothing here changes them later.
+     */
+    public VersionRequest(String typeKey, int version) {
+        this.typeKey = typeKey;
+        this.version = version;
+    }
+
+    @Override
+    public String getPath() {
+        return "sys-app-version/getByTypeKeyVersion";
+    }
+}

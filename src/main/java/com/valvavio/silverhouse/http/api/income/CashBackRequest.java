@@ -1,0 +1,23 @@
+package com.valvavio.silverhouse.http.api.income;
+
+import thirdparty.network.http.request.ApiRequest;
+
+//请求返现数据
+public class CashBackRequest implements ApiRequest {
+
+    private String userId;
+    private String orderDetailId;
+
+    /**
+     * Both ids are given at construction and the path is fixed.
+     */
+    public CashBackRequest(String userId, String orderDetailId) {
+        this.userId = userId;
+        this.orderDetailId = orderDetailId;
+    }
+
+    @Override
+    public String getPath() {
+        return "user-order/getCashBackDetailByOrderId";
+    }
+}

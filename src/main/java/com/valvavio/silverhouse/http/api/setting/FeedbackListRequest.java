@@ -1,0 +1,25 @@
+package com.valvavio.silverhouse.http.api.setting;
+
+import c.m.d.i.c_2;
+
+/**
+ * Request for one page of the user's feedback; current starts at the given page and size stays 20.
+ */
+public class FeedbackListRequest implements c_2 {
+
+    private int current = 0;
+    private int size = 20;
+    private String userId;
+    private String keyWord;
+
+    public FeedbackListRequest(String userId, int current) {
+        this.userId = userId;
+        this.current = current;
+    }
+
+    @Override
+    public String c() {
+        // Path is fixed; the user and page travel as fields, not in the path.
+        return "feedback/getUserSelectPage";
+    }
+}

@@ -1,0 +1,30 @@
+package com.valvavio.silverhouse.http.api.user;
+
+import c.m.d.i.c_2;
+
+/**
+ * 注销账号的请求
+ */
+public class LogoffRequest implements c_2 {
+    private String userid;
+
+    public LogoffRequest(String userid) {
+        this.userid = userid;
+    }
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
+    @Override
+    public String c() {
+        // The user id is placed as the last path segment of the logout path, e.g.
+        // "user-info/logout/42".
+        String sub="user-info/logout/%s";
+        return String.format(sub,this.userid);
+    }
+}

@@ -1,0 +1,76 @@
+package com.valvavio.silverhouse.http.api.user;
+
+import c.m.d.i.c_2;
+import c.m.d.i.m;
+import c.m.d.m.a_2;
+
+/**
+ * Shares the "user-info/userLogin" path with UserSMSLoginRequest but adds referralCode.
+ */
+public class UserRegisterRequest implements c_2, m {
+
+    private String mobile;
+    /**
+     * code is an int here but a String in UserSMSLoginRequest; leading zeros are lost, so "0123"
+     * becomes 123.
+     */
+    private int code;
+    private String referralCode;
+
+    @Override
+    public String c() {
+        return "user-info/userLogin";
+    }
+
+    @Override
+    public a_2 d() {
+        return a_2.JSON;
+    }
+
+    /**
+     * The only way to build one, since the builder holds all the values.
+     */
+    public static final class Builder {
+
+        private String mobile;
+        private int code;
+        private String referralCode;
+
+        private Builder() {
+        }
+
+        public static Builder create() {
+            return new Builder();
+        }
+
+        /**
+         * Each call makes a new request from the current builder values; later builder changes do
+         * not affect ones already built.
+         */
+        public UserRegisterRequest build() {
+            UserRegisterRequest userRegisterRequest = new UserRegisterRequest();
+            userRegisterRequest.mobile = this.mobile;
+            userRegisterRequest.code = this.code;
+            userRegisterRequest.referralCode = this.referralCode;
+            return userRegisterRequest;
+        }
+
+        /**
+         * If withCode is never called, 0 is sent.
+         */
+        public Builder withCode(int code) {
+            this.code = code;
+            return this;
+        }
+
+        public Builder withMobile(String mobile) {
+            this.mobile = mobile;
+            return this;
+        }
+
+        public Builder withReferralCode(String referralCode) {
+            this.referralCode = referralCode;
+            return this;
+        }
+    }
+}

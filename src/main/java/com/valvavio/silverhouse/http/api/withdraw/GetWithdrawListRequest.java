@@ -1,0 +1,62 @@
+package com.valvavio.silverhouse.http.api.withdraw;
+
+import c.m.d.i.c_2;
+
+public class GetWithdrawListRequest implements c_2 {
+
+    /**
+     * Defaults to 20 rows per page unless setPageSize is called.
+     */
+    private int pageSize = 20;
+    private int current;
+    private int month;
+    private String userId;
+    private int year;
+
+
+    public int getCurrent() {
+        return current;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    @Override
+    public String c() {
+        // The path is fixed; none of the fields is added to it.
+        return "user-order/getCashBackDetailByOrderId";
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+    public void setCurrent(int current) {
+        this.current = current;
+    }
+
+    public void setMonth(int month) {
+        this.month = month;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setYear(int year) {
+        this.year = year;
+    }
+}

@@ -1,0 +1,22 @@
+package com.valvavio.silverhouse.ui.activity.me;
+
+import core.shared.app.ui.dialog.ConfirmDialog;
+
+public class ConfirmListener implements ConfirmDialog.Listener {
+
+    public final BindUnionCardActivity activity;
+
+    public ConfirmListener(BindUnionCardActivity bindUnionCardActivity) {
+        this.activity = bindUnionCardActivity;
+    }
+
+    @Override
+    public void onConfirm() {
+        activity.bindCard(activity);
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

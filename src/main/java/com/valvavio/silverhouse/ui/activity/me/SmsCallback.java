@@ -1,0 +1,27 @@
+package com.valvavio.silverhouse.ui.activity.me;
+
+import android.text.TextUtils;
+
+import com.valvavio.silverhouse.http.HttpData;
+import com.valvavio.silverhouse.http.callback.HttpDataCallback;
+
+public class SmsCallback extends HttpDataCallback<HttpData<Object>> {
+
+    private final RealNameAuthActivity activity;
+
+    public SmsCallback(RealNameAuthActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void D(HttpData<Object> t) {
+        activity.toast("短信发送成功");
+        RealNameAuthActivity.getBinding(activity).countDownView.o();
+        if (t.getData() instanceof String) {
+            String token = (String) t.getData();
+            if (!TextUtils.isEmpty(token)) {
+                RealNameAuthActivity.getBinding(activity).codeEdit.setText(token);
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.valvavio.silverhouse.ui.activity.me;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebView;
+
+import c.l.a.i_2;
+import c.m.d.b_2;
+import c.m.d.n.g_2;
+import app.model2.SystemParam;
+
+import com.hjq.bar.TitleBar;
+import com.hjq.base.BaseActivity;
+import com.valvavio.silverhouse.R;
+import com.valvavio.silverhouse.http.HttpData;
+import com.valvavio.silverhouse.http.api.user.UserConfigRequest;
+import com.valvavio.silverhouse.http.callback.HttpDataCallback;
+
+public class UserConfigActivity extends BaseActivity {
+    private int typeIndex;
+    private TitleBar titleBar;
+    private WebView webView;
+    /**
+     * configKeys and configTitles are matched by index; the TYPE extra picks both and must be 0 to
+     * 2, or the array read throws.
+     */
+    private String[] configKeys = {"rightsAndInterests", "operationProcess", "aboutUs"};
+    private String[] configTitles = {"我的权益", "操作流程", "关于我们"};
+    @Override
+    public int I1() {
+        return R.layout.activity_user_config;
+    }
+
+    @Override
+    public void N1() {
+        typeIndex = getIntent().getIntExtra("TYPE", 0);
+
+        titleBar = findViewById(R.id.title_bar);
+        webView = findViewById(R.id.webview);
+
+        titleBar.f0(configTitles[typeIndex]);
+
+        // These two lookups repeat the ones above and return the same views.
+        titleBar = findViewById(R.id.title_bar);
+        webView = findViewById(R.id.webview);
+
+        titleBar.h().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        // This sets the status bar up with dark text and puts the title bar below it.
+        i_2.Y2(this).C2(true).P0();
+        i_2.a2(this, titleBar);
+
+    }
+
+    @Override
+    public void K1() {
+        loadConfig(configKeys[typeIndex]);
+    }
+
+    private void loadConfig(String type){
+        ((g_2) b_2.f(this)
+                .a(new UserConfigRequest(type)))
+                .s(new HttpDataCallback<HttpData<SystemParam>>(){
+                    @Override
+                    public void D(HttpData<SystemParam> data) {
+                        // Only a non-empty value is loaded into the WebView as HTML; an empty
+                        // value leaves the page blank.
+                        if (!TextUtils.isEmpty(data.getData().getParamValue())){
+                            webView.loadData(data.getData().getParamValue(),"text/html", "UTF-8");
+                        }
+                    }
+                });
+    }
+}

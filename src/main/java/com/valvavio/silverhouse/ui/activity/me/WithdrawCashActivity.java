@@ -1,0 +1,143 @@
+package com.valvavio.silverhouse.ui.activity.me;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import c.e.a.d.q0;
+import c.m.d.n.g_2;
+import app.ui.binding.WithdrawCashBinding;
+import app.model2.BankAccount;
+
+import com.valvavio.silverhouse.R;
+import com.valvavio.silverhouse.app.AppActivity;
+import com.valvavio.silverhouse.compat.UserUtil;
+import com.valvavio.silverhouse.http.HttpData;
+import com.valvavio.silverhouse.http.api.user.GetBankCardsRequest;
+import com.valvavio.silverhouse.http.callback.HttpDataCallback;
+
+import java.util.List;
+import java.util.Locale;
+
+public class WithdrawCashActivity extends AppActivity<WithdrawCashBinding> {
+    private BankAccount selectedCard;
+    public double balance;
+
+    @Override
+    public WithdrawCashBinding inflateBinding() {
+        return WithdrawCashBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * balance is read in onResume, which runs after this, so the watcher always compares against
+     * the latest cached balance.
+     */
+    @Override
+    public void N1() {
+        g(binding.withdrawButton, binding.withdrawAllText);
+
+        binding.maxAmountInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                j.a.b_2.b(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Any typed amount above balance is replaced with balance shown to two decimals,
+                // e.g. 150 with a balance of 99.5 becomes "99.50". Text that cannot be read as a
+                // number, such as ".", makes parseDouble throw.
+                if (!TextUtils.isEmpty(s) && Double.parseDouble(s.toString()) > balance){
+                    s.replace(0, s.length(), q0.b(balance , 2));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void K1() {
+        loadBankCards();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.stv_withdraw:{
+                String amountText = binding.maxAmountInput.getText().toString();
+                // An empty field counts as 0, so the empty-amount case gets the zero-amount
+                // message.
+                double withdrawAmount = TextUtils.isEmpty(amountText) ? 0 : Double.parseDouble(amountText);
+                if (balance == 0){
+                    P("当前可提现金额为0");
+                }else if (withdrawAmount == 0){
+                    P("提现金额不能为0");
+                }else if (withdrawAmount > balance){
+                    P("提现金额不能大于可提现金额");
+                }else{
+                    //处理提现请求
+                    //需要验证码
+                    Intent intent = new Intent(this, WithdrawSecretCodeActivity.class);
+                    // The card id goes under the "BANK" key, and the amount text under "NUM";
+                    // WithdrawSecretCodeActivity reads them back with these keys.
+                    intent.putExtra("BANK", selectedCard.getId());
+                    intent.putExtra("NUM", binding.maxAmountInput.getText().toString());
+                    startActivity(intent);
+                }
+                break;
+            }
+            case R.id.tv_withdraw_all:
+                if (balance != 0){
+                    binding.maxAmountInput.setText(q0.b(balance, 2));
+                }else{
+                    P("当前可提现月为0.00");
+                }
+                break;
+        }
+    }
+
+    private void loadBankCards(){
+        ((g_2) c.m.d.b_2
+                .f(this)
+                .a(new GetBankCardsRequest()))
+                .s(new HttpDataCallback<HttpData<List<BankAccount>>>(){
+                    @Override
+                    public void D(HttpData<List<BankAccount>> data) {
+                        if (data != null && data.getData() != null) {
+                            // The first card in the list is always used; an empty list throws
+                            // here, and so does an account number shorter than 4 characters, since
+                            // only its last 4 digits are shown.
+                            selectedCard = data.getData().get(0);
+                            String bankNumber = selectedCard.getAccountNumber();
+                            binding.bankCardText.setText(String.format("%s 储蓄卡 (%s)",
+                                    selectedCard.getAccountBank(),
+                                    bankNumber.substring(bankNumber.length() - 4, bankNumber.length())));
+
+                            //账号余额
+                            binding.maxWithdrawText.setText(String.format(Locale.CHINA,
+                                    "可提现现金%s元",
+                                    q0.b(UserUtil.getInstance().getUserInfo().getBalance(), 2)));
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The balance is refreshed on every resume, so it is up to date after returning from a
+     * withdrawal.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        balance = UserUtil.getInstance().getUserInfo().getBalance();
+        binding.maxWithdrawText.setText(String.format(Locale.CHINA,
+                "可提现现金%s元",
+                q0.b(balance, 2)));
+    }
+}

@@ -1,0 +1,51 @@
+package com.valvavio.silverhouse.ui.activity.order;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import c.i.a.d.a_2;
+import c.m.b.i_2;
+import app.ui.binding.OrderCenterBinding;
+import app.ui.order.OrderCenterFragment;
+
+import com.valvavio.silverhouse.app.AppActivity;
+
+import java.util.ArrayList;
+
+public class OrderCenterActivity extends AppActivity<OrderCenterBinding> {
+
+    private i_2<Fragment> pagerAdapter;
+    private ArrayList<a_2> orders = new ArrayList<>();
+
+    @Override
+    public void initData() {}
+
+    @Override
+    public void initView() {
+        pagerAdapter = new i_2<>(this);
+        // Pages are added in tab order, each built with its position from 1 to 5; reordering these
+        // lines means the titles must be reordered to match.
+        pagerAdapter.e(OrderCenterFragment.newInstance(1), "全部");
+        pagerAdapter.e(OrderCenterFragment.newInstance(2), "处理中");
+        pagerAdapter.e(OrderCenterFragment.newInstance(3), "已通过");
+        pagerAdapter.e(OrderCenterFragment.newInstance(4), "未通过");
+        pagerAdapter.e(OrderCenterFragment.newInstance(5), "退款单");
+        binding.viewPager.l0(pagerAdapter);
+        // These titles repeat the ones given with each page above and must stay in the same order
+        // and count, or tabs will label the wrong pages.
+        binding.tabLayout.p0(binding.viewPager, new String[]{"全部", "处理中", "已通过", "未通过", "退款单"});
+    }
+
+    @Override
+    public OrderCenterBinding createBinding() {
+        return OrderCenterBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onRightClick(View view) {
+        // The right title action opens a new PostOrderActivity each time it is clicked.
+        startActivity(new Intent(this, PostOrderActivity.class));
+    }
+}

@@ -1,0 +1,481 @@
+package com.valvavio.silverhouse.ui.activity.order;
+
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.core.base.aop.SingleClick;
+import app.ui.binding.PostOrderBinding;
+import app.core.base.image.glide.GlideApp;
+import app.model2.MemberInfo2;
+import app.model2.StoreInfo;
+import app.core.base.ui.dialog.DateTimeDialog;
+import app.core.base.ui.dialog.MemberSelectDialog;
+import app.core.base.ui.dialog.StoreSelectDialog;
+import app.ui.dialog.WaitDialog;
+import app.ui.picker.PickerCallback;
+
+import c.e.a.d.f0;
+import c.e.a.d.j0;
+import c.e.a.d.n1;
+import c.e.a.d.q0;
+import c.k.b.m;
+import c.m.b.e_2;
+import c.m.d.b_2;
+import c.m.d.n.g_2;
+import c.m.d.n.k_2;
+import photo.grid.a_2;
+
+import com.valvavio.silverhouse.R;
+import com.valvavio.silverhouse.app.AppActivity;
+import com.valvavio.silverhouse.compat.UserUtil;
+import com.valvavio.silverhouse.compat.inputfilter.MoneyInputFilter;
+import com.valvavio.silverhouse.http.HttpData;
+import com.valvavio.silverhouse.http.OrderCenterModel;
+import com.valvavio.silverhouse.http.api.StoreListRequest;
+import com.valvavio.silverhouse.http.api.order.OrderUserRequest;
+import com.valvavio.silverhouse.http.api.order.PostOrderRequest;
+import com.valvavio.silverhouse.http.callback.HttpDataCallback;
+import com.valvavio.silverhouse.http.task.UploadImageTask;
+import com.valvavio.silverhouse.ui.activity.tools.ImageSelectActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * 上传或编辑订单页
+ */
+public class PostOrderActivity extends AppActivity<PostOrderBinding> {
+
+    private e_2 loadingDialog;
+    /**
+     * Filled during postOrders with reused and newly uploaded image URLs; the total is compared
+     * with the photo count to decide when to submit.
+     */
+    private List<String> imageUrls = new ArrayList<>();
+    /**
+     * Counts uploads that failed, so the completion check in postOrders still reaches the photo
+     * count.
+     */
+    private int uploadedCount = 0;
+    private OrderCenterModel.RecordsModel orderRecord;
+    private List<MemberInfo2> orderUsers = new ArrayList<>();
+    private List<StoreInfo> stores = new ArrayList<>();
+    private StoreInfo selectedStore;
+    private MemberInfo2 selectedOwner;
+    private String payTime;
+    /**
+     * Pay amount minus consume amount, kept up to date by both text watchers; postOrders refuses
+     * to submit while it is negative.
+     */
+    private double priceDiff;
+
+    @Override
+    public PostOrderBinding inflateBinding() {
+        return PostOrderBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initView() {
+        setOnClickListener(R.id.ll_choose_store, R.id.ll_order_owner, R.id.ll_pay_time, R.id.stv_post);
+        MoneyInputFilter filter = new MoneyInputFilter();
+        filter.setDecimalDigits(2);
+        binding.etPayAmount.setFilters(new InputFilter[]{filter});
+
+
+        binding.stvPost.setOnClickListener(v -> {
+            postOrders();
+        });
+
+        // 图片选择
+        binding.tplPhoto.H(new a_2() {
+            @Override
+            public void a(int position, ImageView imageView, String url) {
+                GlideApp.with(PostOrderActivity.this).load(url).into(imageView);
+            }
+
+            @Override
+            public void b(ImageView imageView, String url) {
+                GlideApp.with(PostOrderActivity.this).load(url).into(imageView);
+            }
+        });
+
+        binding.tplPhoto.G(new c.n.a.g_2.d_2() {
+            @Override
+            public void a(int position, int maxSelect, List<String> dataList) {
+                ImageSelectActivity.start(PostOrderActivity.this, 5, new ImageSelectActivity.ImageSelectListener() {
+                    @Override
+                    public void onSelected(List<String> path) {
+                        binding.tplPhoto.d(path);
+                    }
+                });
+            }
+        });
+
+        binding.etPayAmount.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // An empty field counts as 0, so clearing either amount still updates the
+                // difference.
+                double payAmount = !TextUtils.isEmpty(s) ? Double.parseDouble(s.toString()) : 0;
+                double consumeAmount = !TextUtils.isEmpty(binding.etConsumeAmount.getText()) ? Double.parseDouble(binding.etConsumeAmount.getText().toString()) : 0.0;
+                // Example: pay 100.00 and consume 30.50 give a difference of 69.5, shown rounded
+                // to 2 decimals.
+                priceDiff = payAmount - consumeAmount;
+                binding.tvInventoryMoney.setText(q0.b(priceDiff, 2));
+            }
+        });
+
+        // 监听消费金额改变
+        binding.etConsumeAmount.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                double consumeAmount = !TextUtils.isEmpty(s) ? Double.parseDouble(s.toString()) : 0;
+                double payAmount = !TextUtils.isEmpty(binding.etPayAmount.getText()) ? Double.parseDouble(binding.etPayAmount.getText().toString()) : 0.0;
+                // Same rule as the pay-amount watcher, so editing either field gives the same
+                // difference.
+                priceDiff = payAmount - consumeAmount;
+                binding.tvInventoryMoney.setText(q0.b(priceDiff, 2));
+            }
+        });
+
+        // 监听本消费焦点
+        binding.etConsumeAmount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (!TextUtils.isEmpty(binding.etConsumeAmount.getText().toString())) {
+                    if (!hasFocus) {
+                        // When the field loses focus, the entered value is rewritten with 2
+                        // decimals.
+                        String amount = q0.b(Double.parseDouble(binding.etConsumeAmount.getText()
+                                .toString()), 2);
+                        binding.etConsumeAmount.setText(String.format(amount));
+                    }
+                }
+            }
+        });
+
+        // 监听支付金额焦点改变
+        binding.etPayAmount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (!TextUtils.isEmpty(binding.etPayAmount.getText().toString())) {
+                    if (!hasFocus) {
+                        try {
+                            String amount = q0.b(Double.parseDouble(binding.etPayAmount.getText().toString()), 2);
+                            binding.etPayAmount.setText(String.format(amount));
+                        } catch (Exception e) {
+                            //do nothing
+                        }
+                    }
+                }
+            }
+        });
+
+
+        // An order passed in as JSON under "content" puts the page in edit mode, and the form is
+        // filled from it.
+        if (!TextUtils.isEmpty(getString("content"))) {
+            orderRecord = f0.h(getString("content"), OrderCenterModel.RecordsModel.class);
+            if (orderRecord != null) {
+                binding.etTitle.setText(orderRecord.getName());
+                binding.etStore.setText(orderRecord.getStoreName());
+                binding.etOrderOwner.setText(orderRecord.getOwnerName());
+                binding.etPayTime.setText(n1.Q0(orderRecord.getPayTime(), "yyyy-MM-dd HH:mm"));
+                binding.etConsumerName.setText(orderRecord.getConsumerName());
+                // Setting these texts fires the amount watchers, which recompute priceDiff from
+                // the loaded values.
+                binding.etPayAmount.setText(q0.b(orderRecord.getPayAmount(), 2));
+                binding.etConsumeAmount.setText(q0.b(orderRecord.getConsumeAmount(), 2));
+                binding.tvInventoryMoney.setText(String.format("¥ %s", q0.b(orderRecord.getInventoryMoney(), 2)));
+                // Images are stored as one comma-joined string and split back into paths for the
+                // photo grid.
+                String[] uploadImages = orderRecord.getImages().split(",");
+                binding.tplPhoto.e(uploadImages);
+            }
+        }
+    }
+
+    @SingleClick
+    private void postOrders() {
+        // A photo is checked for first; without one the message at the bottom is shown and no
+        // other field is checked.
+        if (binding.tplPhoto.s() != null && binding.tplPhoto.s().size() > 0) {
+            if (TextUtils.isEmpty(binding.etTitle.getText().toString())) {
+                toast("请输入订单名称");
+                return;
+            }
+
+            if (TextUtils.isEmpty(binding.etStore.getText().toString())) {
+                toast("请选择服务门店");
+                return;
+            }
+
+            if (TextUtils.isEmpty(binding.etOrderOwner.getText().toString())) {
+                toast("请选择订单归属");
+                return;
+            }
+
+            if (TextUtils.isEmpty(binding.etPayTime.getText().toString())) {
+                toast("请选择支付时间");
+                return;
+            }
+
+            if (TextUtils.isEmpty(binding.etConsumerName.getText().toString())) {
+                toast("请输入消费者姓名");
+                return;
+            }
+
+            // priceDiff was last set by a watcher, so it matches the amounts as last typed.
+            if (priceDiff < 0) {
+                toast("消费金额不能大于支付金额");
+                return;
+            }
+
+            // The dialog is dismissed only in the submit request's onEnd, so it stays up through
+            // all image uploads.
+            loadingDialog = new WaitDialog.WaitDialogBuilder(this)
+                    .setMessage("正在上传中")
+                    .create();
+            loadingDialog.show();
+
+            // 图片上传
+            for (String path : binding.tplPhoto.s()) {
+                // Paths already holding a URL are reused as they stand; anything else is taken as
+                // a local file and is compressed and uploaded first. When every image is a URL,
+                // the order is submitted from this loop without any upload.
+                if (path.contains("http") || path.contains("https")) {
+                    imageUrls.add(path);
+                    // Each image ends in exactly one of imageUrls or uploadedCount, so submitOrder
+                    // runs once, when the sum reaches the number of photos. Example: three photos,
+                    // one URL and two uploads, submit after the second upload callback.
+                    if (imageUrls.size() + uploadedCount == binding.tplPhoto.s().size()) {
+                        submitOrder();
+                    }
+                } else {
+                    File originImage = c.r.a.c_2.k(this).j(new File(path));
+                    // If compression returns null, no task starts and this image is never counted.
+                    if (originImage != null) {
+                        new UploadImageTask(PostOrderActivity.this, originImage, new UploadImageTask.onUploadImageListener() {
+                            @Override
+                            public void onFail(File upload, Exception e) {
+                                // A failed upload still counts toward the total, so the order is
+                                // still submitted, just without this image.
+                                uploadedCount++;
+                            }
+
+                            @Override
+                            public void onSuccess(m jsonObject) {
+                                // A reply whose code is not 200 adds no URL and does not raise
+                                // uploadedCount, so the sum can fall short and submitOrder is then
+                                // not called.
+                                if (jsonObject.D("code").j() == 200) {
+                                    imageUrls.add(jsonObject.D("data").r());
+                                }
+                                if (imageUrls.size() + uploadedCount == binding.tplPhoto.s().size()) {
+                                    submitOrder();
+                                }
+                            }
+                        }).start();
+                    }
+                }
+            }
+        } else {
+            toast("请上传清单图片");
+        }
+    }
+
+    /**
+     * Builds the request from the form and uploaded image URLs. It creates a new order when
+     * orderRecord is null and edits that order otherwise.
+     */
+    private void submitOrder() {
+        PostOrderRequest postOrderRequest = new PostOrderRequest();
+        if (orderRecord != null) {
+            postOrderRequest.setId(orderRecord.getId());
+        }
+        postOrderRequest.setName(binding.etTitle.getText().toString());
+        // A store picked on this page wins; otherwise the edited order's store is kept. A new
+        // order cannot reach this line without a pick, because of the check on the store field.
+        postOrderRequest.setStoreId(selectedStore != null ? selectedStore.getId() : orderRecord.getStoreId());
+        postOrderRequest.setOwnerId(selectedOwner != null ? selectedOwner.getId() : orderRecord.getOwnerId());
+        // The "yyyy-MM-dd HH:mm" pattern matches both the text filled in edit mode and the text
+        // set by the date picker.
+        postOrderRequest.setPayTime(String.valueOf(n1.X0(binding.etPayTime.getText().toString().trim(), "yyyy-MM-dd HH:mm")));
+        // The pay amount is parsed with no empty check, unlike the consume amount, which is sent
+        // only when filled in.
+        postOrderRequest.setPayAmount(Double.parseDouble(binding.etPayAmount.getText().toString().trim()));
+        postOrderRequest.setConsumerName(binding.etConsumerName.getText().toString().trim());
+        if (!TextUtils.isEmpty(binding.etConsumeAmount.getText())) {
+            postOrderRequest.setConsumeAmount(Double.parseDouble(binding.etConsumeAmount.getText().toString().trim()));
+        }
+        // When editing, the user id is the order owner's id; for a new order it is the logged-in
+        // user's id.
+        postOrderRequest.setUserId(orderRecord != null ? orderRecord.getOwnerId() : UserUtil.getUserInfo().getId());
+        if (imageUrls.size() > 0) {
+            StringBuilder sb = new StringBuilder();
+            for (String path : imageUrls) {
+                sb.append(path);
+                sb.append(",");
+            }
+            // Drops the trailing comma. Example: "a,b," becomes "a,b".
+            postOrderRequest.setImages(sb.toString().substring(0, sb.toString().length() - 1));
+        }
+
+        k_2 request = b_2.j(this);
+        request.a(postOrderRequest).s(new HttpDataCallback<m>() {
+            @Override
+            public void onSucceed(m result) {
+                // A code of 200 is success. The page closes and posts "REFRESH_ORDER_CENTER" so
+                // the order list can reload; any other code shows the server's msg.
+                if (result.D("code").j() == 200) {
+                    toast(orderRecord == null ? "上传订单成功" : "修改订单成功");
+                    finish();
+                    i.b.a.c_2.f().q("REFRESH_ORDER_CENTER");
+                } else {
+                    toast(result.D("msg").r());
+                }
+            }
+
+            @Override
+            public void onEnd(Call call) {
+                super.onEnd(call);
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        // Fills the lists for the store and owner pickers. Until these calls return, the pickers
+        // show empty lists.
+        loadStores();
+        loadOrderUsers();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This helper is called with the title field before any picker dialog opens.
+        j0.k(binding.etTitle);
+        switch (v.getId()) {
+            case R.id.ll_pay_time:
+                showPayTimeChooseDialog();
+                break;
+            case R.id.ll_choose_store:
+                showStoreChooseDialog();
+                break;
+            case R.id.ll_order_owner:
+                showOrderOwnerChooseDialog();
+                break;
+        }
+    }
+
+    @SingleClick
+    private void showPayTimeChooseDialog() {
+        new DateTimeDialog.Builder(this)
+                .setListener(new DateTimeDialog.OnListener() {
+                    @Override
+                    public void onSelected(e_2 dialog, int year, int month, int day, int hour, int minute) {
+                        // Fields are not zero-padded, for example 2024-3-5 9:7, and the text is
+                        // parsed back with the "yyyy-MM-dd HH:mm" pattern in submitOrder.
+                        binding.etPayTime.setText(payTime = String.format("%d-%d-%d %d:%d", year, month, day, hour, minute));
+                    }
+                })
+                .show();
+    }
+
+    @SingleClick
+    private void showStoreChooseDialog() {
+        new StoreSelectDialog.Builder(this)
+                .setList(stores)
+                .setListener(new PickerCallback<StoreInfo>() {
+                    @Override
+                    public void onItemPicked(StoreInfo storeInfo, int pickerIndex) {
+                        binding.etStore.setText(storeInfo.getName());
+                        selectedStore = storeInfo;
+
+                    }
+                }).show();
+    }
+
+    @SingleClick
+    private void showOrderOwnerChooseDialog() {
+        new MemberSelectDialog.Builder(this)
+                .setList(orderUsers)
+                .setListener(new PickerCallback<MemberInfo2>() {
+                    @Override
+                    public void onItemPicked(MemberInfo2 memberInfo2, int pickerIndex) {
+                        // Shows "name(phone)". The id comes from selectedOwner, not from this
+                        // text.
+                        binding.etOrderOwner.setText(String.format("%s(%s)", memberInfo2.getName(), memberInfo2.getPhone()));
+                        selectedOwner = memberInfo2;
+                    }
+                })
+                .show();
+    }
+
+    private void loadStores() {
+        g_2 request = b_2.f(this);
+        request.a(new StoreListRequest())
+                .s(new HttpDataCallback<HttpData<List<StoreInfo>>>() {
+                    @Override
+                    public void onSucceed(HttpData<List<StoreInfo>> result) {
+                        if (result != null) {
+                            if (result.getData() != null) {
+                                // The list is replaced only when data is present, so an empty or
+                                // failed reply keeps the earlier contents.
+                                stores.clear();
+                                stores.addAll(result.getData());
+                            }
+                        }
+                    }
+                });
+    }
+
+    private void loadOrderUsers() {
+        g_2 request = b_2.f(this);
+        request.a(new OrderUserRequest())
+                .s(new HttpDataCallback<HttpData<List<MemberInfo2>>>() {
+                    @Override
+                    public void onSucceed(HttpData<List<MemberInfo2>> result) {
+                        if (result != null) {
+                            if (result.getData() != null) {
+                                // Same rule as loadStores: the owner list is replaced only when
+                                // data is present.
+                                orderUsers.clear();
+                                orderUsers.addAll(result.getData());
+                            }
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.valvavio.silverhouse.ui.activity.share;
+
+import android.graphics.Bitmap;
+
+import c.m.e.e_2;
+import c.shared.app.util.ImageSaver;
+
+import java.util.List;
+
+/**
+ * Receives the storage permission result for a ShareActivity and saves a capture of its WebView
+ * once access is granted.
+ */
+public class PermissionCallback implements e_2 {
+
+    public final ShareActivity activity;
+
+    public PermissionCallback(ShareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(List<String> permissions, boolean never) {
+        e_2.super.a(permissions, never);
+    }
+
+    @Override
+    public void b(List<String> permissions, boolean all) {
+        // Nothing is captured or saved unless every requested permission was granted; a partial
+        // grant does nothing here.
+        if (all) {
+            Bitmap bitmap = ShareActivity.captureWebView(ShareActivity.getBrowserView(activity));
+            // The toast tells the user whether the save worked, so a failure asks them to try
+            // again.
+            if (ImageSaver.save(activity, bitmap)) {
+                activity.toast("保存图片成功");
+            } else {
+                activity.toast("保存图片失败,请重新尝试");
+            }
+        }
+    }
+}

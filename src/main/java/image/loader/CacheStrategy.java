@@ -1,0 +1,9 @@
+package image.loader;
+
+public enum CacheStrategy {
+    ALL,
+    NONE,
+    DATA,
+    RESOURCE,
+    AUTOMATIC
+}

@@ -1,0 +1,12 @@
+package ui.photogrid;
+
+/**
+ * Without a config set, every cell falls back to a platform list-item layout.
+ */
+public abstract class ViewConfig {
+
+    public abstract int getPhotoLayoutRes();
+    public abstract int getAddLayoutRes();
+    public abstract int getDeleteViewId();
+    public abstract int getImageViewId();
+}
