@@ -10,10 +10,14 @@ rm -rf "$gen" "$target/aar-res" && mkdir -p "$gen" "$target/aar-res" "$target/cl
 args=() pkgs=com.noober.background:photo.grid:photo.grid.view:com.money.input:lib.ui.widget:core.ui.widget
 for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar) dir="$aars/$name"
-  [ -d "$dir" ] || unzip -qo "$aar" -d "$dir"
-  if [ -f "$dir/classes.jar" ]; then
-    case "$name" in monitor*) unzip -qo "$dir/classes.jar" -d "$target/test-classes" ;;
-      *) unzip -qo "$dir/classes.jar" -d "$target/classes" ;; esac
+  if [ ! -d "$dir" ]; then
+    unzip -qo "$aar" -d "$dir"
+    if [ -f "$dir/classes.jar" ]; then
+      case "$name" in monitor*) unzip -qo "$dir/classes.jar" -d "$target/test-classes" ;;
+        refresh-layout-kernel) unzip -qo "$dir/classes.jar" -d "$dir/classes"
+          python3 "$root/build/jetify.py" "$dir/classes" && cp -r "$dir/classes/." "$target/classes" ;;
+        *) unzip -qo "$dir/classes.jar" -d "$target/classes" ;; esac
+    fi
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && pkgs="$pkgs:$pkg"

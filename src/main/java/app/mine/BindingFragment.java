@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.BaseActivityFragment;
+import app.fragment.AppFragment;
 
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.app.AppActivity;
@@ -17,7 +17,7 @@ import com.valvavio.silverhouse.app.AppActivity;
 /**
  * Fragment whose view comes from a ViewBinding made by the subclass instead of from a layout id.
  */
-public abstract class BindingFragment<A extends AppActivity, V extends ViewBinding> extends BaseActivityFragment<A> {
+public abstract class BindingFragment<A extends AppActivity, V extends ViewBinding> extends AppFragment<A> {
 
 
     /**

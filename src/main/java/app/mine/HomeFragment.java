@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.BaseFragment;
+import app.fragment.AppFragment;
 import app.ui.binding.HomeHeaderBinding;
 import app.ui.binding.StateHomeEmptyBinding;
 import app.image.glide.ImageLoader;
@@ -51,7 +51,7 @@ import okhttp3.Call;
  * Home tab: income summary, banner and a short trade list in a header-plus-list recycler view with
  * pull-to-refresh.
  */
-public class HomeFragment extends BaseFragment<MainActivity> {
+public class HomeFragment extends AppFragment<MainActivity> {
 
     private static final String TAG = "HomeFragment";
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.base.BaseFragment;
+import app.fragment.AppFragment;
 import app.image.glide.ImageLoader;
 import app.model2.AppEntry;
 import app.model2.CommissionStats;
@@ -35,7 +35,7 @@ import java.util.List;
  * Income tab: banner, four summary amounts and two trade-list pages; the amounts reload each time
  * the tab becomes visible.
  */
-public class IncomeFragment extends BaseFragment<MainActivity> {
+public class IncomeFragment extends AppFragment<MainActivity> {
 
     private i_2<Fragment> pagerAdapter;
 

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.e.a.d.v;
 import app.shared.core.MenuItemProvider;
-import app.shared.core.aop.SingleClick;
-import app.shared.core.base.BaseFragment;
+import com.valvavio.silverhouse.aop.SingleClick;
+import app.fragment.AppFragment;
 import app.shared.core.text.UserTextFormatter;
 
 import app.model2.LabelCount;
@@ -48,7 +48,7 @@ import g.a.a.h.b_2;
 import g.a.a.h.e_2;
 import g.a.a.i.a_2;
 
-public class MineFragment extends BaseFragment<MainActivity> {
+public class MineFragment extends AppFragment<MainActivity> {
     private LinearLayout avatarLayout;
 
     private ImageView avatarImage;

@@ -2,81 +2,83 @@ package app.model2;
 
 import android.text.TextUtils;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.ui.picker.PickerItem;
 
 public class MemberInfo2 implements PickerItem {
-    @c.k.b.w.c_2("aliOpenId")
+    @SerializedName("aliOpenId")
     private String aliOpenId;
-    @c.k.b.w.c_2("birthday")
+    @SerializedName("birthday")
     private String birthday;//    出生日期
     /**
      * cash, cumulativeIncome and withdrawn are doubles. Their setters take int, though, so values
      * set through them are always whole numbers.
      */
-    @c.k.b.w.c_2("cash")
+    @SerializedName("cash")
     private double cash;
     //    现金积分
-    @c.k.b.w.c_2("code")
+    @SerializedName("code")
     private String code;
     //    邀请码
-    @c.k.b.w.c_2("createTime")
+    @SerializedName("createTime")
     private Object createTime;
     //    注册时间
-    @c.k.b.w.c_2("cumulativeIncome")
+    @SerializedName("cumulativeIncome")
     private double cumulativeIncome;
-    @c.k.b.w.c_2("healthRoleId")
+    @SerializedName("healthRoleId")
     private String healthRoleId;
     //    绑定的角色ID
-    @c.k.b.w.c_2("healthRoleName")
+    @SerializedName("healthRoleName")
     private String healthRoleName;
     //    绑定的角色名称
-    @c.k.b.w.c_2("id")
+    @SerializedName("id")
     private String id;
-    @c.k.b.w.c_2("idCard")
+    @SerializedName("idCard")
     private String idCard;
     //    身份证号码
-    @c.k.b.w.c_2("idCardFront")
+    @SerializedName("idCardFront")
     private String idCardFront;
-    @c.k.b.w.c_2("idCardNegative")
+    @SerializedName("idCardNegative")
     private String idCardNegative;
-    @c.k.b.w.c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @c.k.b.w.c_2("modifyTime")
+    @SerializedName("modifyTime")
     private Object modifyTime;
     /**
      * This default is non-empty, so getPickerText shows it rather than the id until name is set to
      * null or "".
      */
-    @c.k.b.w.c_2("name")
+    @SerializedName("name")
     private String name = "未实名";
     //    姓名
-    @c.k.b.w.c_2("password")
+    @SerializedName("password")
     private String password;
-    @c.k.b.w.c_2("referralCode")
+    @SerializedName("referralCode")
     private String referralCode;
     //    推荐人编号
-    @c.k.b.w.c_2("referrerId")
+    @SerializedName("referrerId")
     private String referrerId;
     //    推荐人
-    @c.k.b.w.c_2("referrerName")
+    @SerializedName("referrerName")
     private String referrerName;
     //    推荐人姓名
-    @c.k.b.w.c_2("salt")
+    @SerializedName("salt")
     private String salt;
-    @c.k.b.w.c_2("sex")
+    @SerializedName("sex")
     private String sex;
-    @c.k.b.w.c_2("signature")
+    @SerializedName("signature")
     private String signature;
-    @c.k.b.w.c_2("status")
+    @SerializedName("status")
     private int status;
-    @c.k.b.w.c_2("unionPay")
+    @SerializedName("unionPay")
     private boolean unionPay;
     //    是否绑定银联卡
-    @c.k.b.w.c_2("withdrawn")
+    @SerializedName("withdrawn")
     private double withdrawn;
 //    已提现
 
-    @c.k.b.w.c_2("wxOpenId")
+    @SerializedName("wxOpenId")
     private String wxOpenId;
     /**
      * This field has no JSON-name annotation, unlike every other field in the class.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.aop.SingleClick;
+import com.valvavio.silverhouse.aop.SingleClick;
 import app.ui.binding.AddConsumeDialogBinding;
 
 import c.e.a.d.q0;

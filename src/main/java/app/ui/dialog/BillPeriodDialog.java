@@ -15,7 +15,7 @@ import c.w.a.h.s.d.c.b_2;
 import c.w.a.h.s.e.f.a_2;
 
 import app.adapter.ItemAdapter;
-import app.aop.SingleClick;
+import com.valvavio.silverhouse.aop.SingleClick;
 import app.model2.LabeledOption;
 import app.ui.binding.BillPeriodBinding;
 

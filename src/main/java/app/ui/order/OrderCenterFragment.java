@@ -15,7 +15,7 @@ import c.e.a.d.n1;
 import c.e.a.d.q0;
 import c.e.a.d.v;
 import c.m.d.n.g_2;
-import app.base.BaseActivityFragment;
+import app.fragment.AppFragment;
 
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.compat.PaginationHelper;
@@ -34,7 +34,7 @@ import g.a.a.h.e_2;
 
 import java.util.List;
 
-public class OrderCenterFragment extends BaseActivityFragment<OrderCenterActivity> {
+public class OrderCenterFragment extends AppFragment<OrderCenterActivity> {
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private StatusView statusView;

@@ -13,7 +13,7 @@ import c.e.a.d.f0;
 import c.e.a.d.q0;
 import c.e.a.d.v;
 import c.t.a.b.d.a.f_2;
-import app.base.BaseFragment;
+import app.fragment.AppFragment;
 import app.model2.OrderInfo2;
 import app.model2.TradeOrdersResult;
 
@@ -36,7 +36,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-public class TradeListFragment extends BaseFragment<MainActivity> {
+public class TradeListFragment extends AppFragment<MainActivity> {
     public int type = 1;
     public int pageIndex = 0;
     private SmartRefreshLayout refreshLayout;

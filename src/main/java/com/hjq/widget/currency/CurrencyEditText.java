@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import lib.ui.widget.util.DecimalInputFilter;
-import lib.ui.widget.util.NumberFormatUtils;
+import com.blankj.utilcode.util.NumberUtils;
 
 import com.hjq.widget.view.ClearEditText;
 
@@ -40,7 +40,7 @@ public class CurrencyEditText extends ClearEditText {
         // Reformats only on focus loss with non-empty text; text that fails to parse as a double
         // throws here.
         if (!TextUtils.isEmpty(getText().toString()) && !hasFocus) {
-            setText(NumberFormatUtils.format(Double.parseDouble(getText().toString()), 2));
+            setText(NumberUtils.format(Double.parseDouble(getText().toString()), 2));
         }
     }
 }

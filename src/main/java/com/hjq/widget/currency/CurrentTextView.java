@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import lib.ui.widget.util.NumberFormatUtils;
+import com.blankj.utilcode.util.NumberUtils;
 
 /**
  * 格式位置货币符号的textView
@@ -31,7 +31,7 @@ public class CurrentTextView extends AppCompatTextView{
     /**
      * Shows the value with the "¥ " prefix and two decimal places.
      */
-    public void setValue(double value) {
+    public void setAmount(double value) {
         setFormattedValue(value, 2, true);
     }
 
@@ -40,7 +40,7 @@ public class CurrentTextView extends AppCompatTextView{
      * the digit count.
      */
     public void setFormattedValue(double value, int scala, boolean isTwoFractionDigits) {
-        setText(isTwoFractionDigits ? String.format("¥ %s", NumberFormatUtils.format(value, scala)) : NumberFormatUtils.format(value, scala));
+        setText(isTwoFractionDigits ? String.format("¥ %s", NumberUtils.format(value, scala)) : NumberUtils.format(value, scala));
     }
 
     public void setValue(String s) {

@@ -143,7 +143,7 @@ public class BounceScrollView extends NestedScrollView {
         super(context, attrs, defStyleAttr);
         setVerticalScrollBarEnabled(false);
         setHorizontalScrollBarEnabled(false);
-        V(true);
+        setFillViewport(true);
         // Built-in overscroll glow is turned off because the child translation provides the
         // overscroll effect.
         setOverScrollMode(View.OVER_SCROLL_NEVER);

@@ -1,6 +1,6 @@
 package com.valvavio.silverhouse.http;
 
-import c.k.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,25 +13,25 @@ public class OrderCenterModel {
     /**
      * current is the page index and pages the page count, as named by the server keys.
      */
-    @c_2("current")
+    @SerializedName("current")
     private int current;
-    @c_2("pages")
+    @SerializedName("pages")
     private int pages;
-    @c_2("searchCount")
+    @SerializedName("searchCount")
     private boolean searchCount;
-    @c_2("size")
+    @SerializedName("size")
     private int size;
-    @c_2("total")
+    @SerializedName("total")
     private int total;
     /**
      * orders has no element type, so its items must be cast wherever they are read.
      */
-    @c_2("orders")
+    @SerializedName("orders")
     private List<?> orders;
     /**
      * records holds the rows of this page. It is null if the key is absent from the response.
      */
-    @c_2("records")
+    @SerializedName("records")
     private List<RecordsModel> records;
 
     public int getCurrent() {
@@ -96,54 +96,54 @@ public class OrderCenterModel {
      */
     public static class RecordsModel {
 
-        @c_2("amountTotal")
+        @SerializedName("amountTotal")
         private double amountTotal;//总金额
-        @c_2("auditTime")
+        @SerializedName("auditTime")
         private long auditTime;//审核时间
-        @c_2("cashBackTotal")
+        @SerializedName("cashBackTotal")
         private int cashBackTotal;//返现总金额
-        @c_2("consumerName")
+        @SerializedName("consumerName")
         private String consumerName;//消费人昵称
-        @c_2("consumptionAmount")
+        @SerializedName("consumptionAmount")
         private double consumptionAmount;//消费金额
-        @c_2("createTime")
+        @SerializedName("createTime")
         private long createTime;
-        @c_2("employeeId")
+        @SerializedName("employeeId")
         private String employeeId;//业务员id
-        @c_2("employeeName")
+        @SerializedName("employeeName")
         private String employeeName;//业务员名称
-        @c_2("id")
+        @SerializedName("id")
         private String id;//主键
-        @c_2("inventoryBalance")
+        @SerializedName("inventoryBalance")
         private double inventoryBalance;//库存余额
-        @c_2("inventoryUrl")
+        @SerializedName("inventoryUrl")
         private String inventoryUrl;//盘点单地址
-        @c_2("modifyTime")
+        @SerializedName("modifyTime")
         private long modifyTime;
-        @c_2("paymentAmount")
+        @SerializedName("paymentAmount")
         private double paymentAmount;//应付金额
-        @c_2("paymentTime")
+        @SerializedName("paymentTime")
         private long paymentTime;//付款时间
         /**
          * The meaning of each status value is not defined in this class.
          */
-        @c_2("status")
+        @SerializedName("status")
         private int status;//处理状态
-        @c_2("statusRemark")
+        @SerializedName("statusRemark")
         private String statusRemark;//状态备注
-        @c_2("storeId")
+        @SerializedName("storeId")
         private String storeId;//店铺id
-        @c_2("storeName")
+        @SerializedName("storeName")
         private String storeName;//店铺名称
-        @c_2("title")
+        @SerializedName("title")
         private String title;//单据标题
-        @c_2("userCode")
+        @SerializedName("userCode")
         private String userCode;//业务员或顾客识别码
-        @c_2("userId")
+        @SerializedName("userId")
         private String userId;//用户id（顾客）
-        @c_2("userName")
+        @SerializedName("userName")
         private String userName;//用户名称（顾客）
-        @c_2("userRole")
+        @SerializedName("userRole")
         private String userRole;//用户角色
 
         public void setConsumerName(String consumerName) {

@@ -1,11 +1,9 @@
 package com.valvavio.silverhouse.http;
 
-import c.m.d.i.e_2;
-import c.m.d.i.l;
-import c.m.d.m.a_2;
-import c.m.d.m.b_2;
-
 import com.hjq.http.config.IRequestServer;
+import com.hjq.http.model.BodyType;
+import com.hjq.http.model.CacheMode;
+import com.valvavio.silverhouse.other.AppConfig;
 
 import okhttp3.OkHttpClient;
 
@@ -15,30 +13,30 @@ import okhttp3.OkHttpClient;
 public class RequestServer implements IRequestServer {
 
     @Override
-    public String a() {
+    public String getPath() {
         // Paths in Url are relative and are appended after this "/" prefix.
         return "/";
     }
 
     @Override
-    public a_2 d() {
+    public BodyType getBodyType() {
         // Request bodies are sent form-encoded, not as JSON.
-        return a_2.FORM;
+        return BodyType.FORM;
     }
 
     @Override
-    public b_2 b() {
-        return l.a(this);
+    public CacheMode getCacheMode() {
+        return IRequestServer.super.getCacheMode();
     }
 
     @Override
-    public OkHttpClient c() {
-        return e_2.a(this);
+    public OkHttpClient getClient() {
+        return IRequestServer.super.getClient();
     }
 
     @Override
-    public String e() {
+    public String getHost() {
         // The host comes from another class at call time, so it can change between requests.
-        return c.s.a.g.b_2.c();
+        return AppConfig.getHostUrl();
     }
 }

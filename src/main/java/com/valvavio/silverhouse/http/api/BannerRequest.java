@@ -1,13 +1,13 @@
 package com.valvavio.silverhouse.http.api;
 
-import thirdparty.network.http.request.ApiRequest;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request with no fields, so only the path is sent.
  */
-public class BannerRequest implements ApiRequest {
+public class BannerRequest implements IRequestApi {
     @Override
-    public String getPath() {
+    public String getApi() {
         return "sys-banner/getList";
     }
 }

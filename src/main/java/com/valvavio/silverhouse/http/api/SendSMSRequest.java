@@ -1,13 +1,13 @@
 package com.valvavio.silverhouse.http.api;
 
-import thirdparty.network.http.request.ApiRequest;
-import thirdparty.network.http.request.ContentTyped;
-import thirdparty.network.http.body.ContentType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 
 /**
  * Request body is sent as JSON, which holds the mobile number and the type code.
  */
-public class SendSMSRequest implements ApiRequest, ContentTyped {
+public class SendSMSRequest implements IRequestApi, IRequestType {
 
     private String mobile;
     /**
@@ -16,13 +16,13 @@ public class SendSMSRequest implements ApiRequest, ContentTyped {
     private int type = 0;
 
     @Override
-    public String getPath() {
+    public String getApi() {
         return "user-info/sendCode";
     }
 
     @Override
-    public ContentType getContentType() {
-        return ContentType.JSON;
+    public BodyType getBodyType() {
+        return BodyType.JSON;
     }
 
     public String getMobile() {

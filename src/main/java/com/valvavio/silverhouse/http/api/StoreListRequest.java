@@ -1,10 +1,10 @@
 package com.valvavio.silverhouse.http.api;
 
-import thirdparty.network.http.request.ApiRequest;
+import com.hjq.http.config.IRequestApi;
 
-public class StoreListRequest implements ApiRequest {
+public class StoreListRequest implements IRequestApi {
     @Override
-    public String getPath() {
+    public String getApi() {
         return "store/getList";
     }
 }

@@ -1,9 +1,9 @@
 package com.valvavio.silverhouse.http.api;
 
-import thirdparty.network.http.request.ApiRequest;
+import com.hjq.http.config.IRequestApi;
 
 //获取下级列表
-public class SubMemberRequest implements ApiRequest {
+public class SubMemberRequest implements IRequestApi {
 
     private String userId;
     private String keyWord;
@@ -18,7 +18,7 @@ public class SubMemberRequest implements ApiRequest {
     }
 
     @Override
-    public String getPath() {
+    public String getApi() {
         return "user-info/getUserInfoList";
     }
 

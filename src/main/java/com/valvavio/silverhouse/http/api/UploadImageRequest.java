@@ -1,15 +1,15 @@
 package com.valvavio.silverhouse.http.api;
 
-import thirdparty.network.http.request.ApiRequest;
-import thirdparty.network.http.request.ContentTyped;
-import thirdparty.network.http.body.ContentType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 
 import java.io.File;
 
 /**
  * 功能：文件上传
  */
-public final class UploadImageRequest implements ApiRequest, ContentTyped {
+public final class UploadImageRequest implements IRequestApi, IRequestType {
 
     /**
      * The file is given once in the constructor and has no setter.
@@ -21,7 +21,7 @@ public final class UploadImageRequest implements ApiRequest, ContentTyped {
     }
 
     @Override
-    public String getPath() {
+    public String getApi() {
         return "component/oss/uploadFile";
     }
 
@@ -29,7 +29,7 @@ public final class UploadImageRequest implements ApiRequest, ContentTyped {
      * Uses form encoding because the request carries a file rather than JSON fields.
      */
     @Override
-    public ContentType getContentType() {
-        return ContentType.FORM;
+    public BodyType getBodyType() {
+        return BodyType.FORM;
     }
 }

@@ -1,11 +1,11 @@
 package com.valvavio.silverhouse.http.api;
 
-import thirdparty.network.http.request.ApiRequest;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 程序更新接口
  */
-public class VersionRequest implements ApiRequest {
+public class VersionRequest implements IRequestApi {
 
     private String typeKey;
     private int version;
@@ -19,7 +19,7 @@ public class VersionRequest implements ApiRequest {
     }
 
     @Override
-    public String getPath() {
+    public String getApi() {
         return "sys-app-version/getByTypeKeyVersion";
     }
 }

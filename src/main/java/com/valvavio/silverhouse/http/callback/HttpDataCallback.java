@@ -1,30 +1,36 @@
 package com.valvavio.silverhouse.http.callback;
 
-import c.m.d.l.d_2;
-import c.m.d.l.e_2;
-import c.m.g.k_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.hjq.http.exception.HttpException;
+import com.hjq.http.listener.OnHttpListener;
+import com.valvavio.silverhouse.http.HttpData;
 
 import okhttp3.Call;
 
-public abstract class HttpDataCallback<T> implements e_2<T> {
+public abstract class HttpDataCallback<T> implements OnHttpListener<T> {
     @Override
-    public void B0(Exception e) {
+    public void onFail(Exception e) {
         // Only the exception's message is passed on, not the exception itself.
-        k_2.u(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     @Override
-    public void K0(Object object, boolean fromCache) {
-        d_2.c(this, object, fromCache);
+    public void onSucceed(T result, boolean fromCache) {
+        // An envelope whose code is not 200 is a failure: its msg goes to onFail
+        if (result instanceof HttpData && !((HttpData<?>) result).isSuccess()) {
+            onFail(new HttpException(((HttpData<?>) result).getMsg()));
+            return;
+        }
+        onSucceed(result);
     }
 
     @Override
-    public void N0(Call call) {
+    public void onEnd(Call call) {
 
     }
 
     @Override
-    public void d0(Call call) {
+    public void onStart(Call call) {
 
     }
 }

@@ -16,24 +16,24 @@ public abstract class PageCallback<T> extends HttpDataCallback<T> {
     }
 
     @Override
-    public void B0(Exception e) {
-        super.B0(e);
+    public void onFail(Exception e) {
+        super.onFail(e);
         if (recyclerView != null) {
             loadMoreFailed = true; // 加载失败
-            recyclerView.I3();
+            recyclerView.loadMoreFail();
         }
     }
 
     @Override
-    public void N0(Call call) {
-        super.N0(call);
-        // After a failed load the view stays as B0 left it, and the no-more handling is skipped.
+    public void onEnd(Call call) {
+        super.onEnd(call);
+        // After a failed load the view stays as onFail left it, and the no-more handling is skipped.
         if (loadMoreFailed) return;
         if (isNoMore) {
             // isNoMore is only set after the null check in checkNoMore, so recyclerView is
             // non-null here.
-            recyclerView.i4(false);
-            recyclerView.H3();
+            recyclerView.setRefreshing(false);
+            recyclerView.loadMoreEnd();
         }
     }
 
@@ -47,20 +47,20 @@ public abstract class PageCallback<T> extends HttpDataCallback<T> {
         }
         isNoMore = responseSize < pageSize;
         if (isNoMore) {
-            recyclerView.H3();
+            recyclerView.loadMoreEnd();
             return true;
         } else {
-            recyclerView.G3();
+            recyclerView.loadMoreComplete();
             return false;
         }
     }
 
     @Override
-    public void d0(Call call) {
-        super.d0(call);
+    public void onStart(Call call) {
+        super.onStart(call);
         // 重置加载状态
         loadMoreFailed = false;
-        // Both flags are cleared on each d0 call so the previous request's result does not carry
+        // Both flags are cleared on each onStart call so the previous request's result does not carry
         // over.
         isNoMore = false;
     }

@@ -1,11 +1,11 @@
 package com.valvavio.silverhouse.http.exception;
 
-import c.m.d.j.c_2;
+import com.hjq.http.exception.HttpException;
 
 /**
  * Carries only a message, passed straight to the parent exception type.
  */
-public class KickOutException extends c_2 {
+public class KickOutException extends HttpException {
     /**
      * @param message 错误信息
      */

@@ -1,17 +1,17 @@
 package com.valvavio.silverhouse.http.intercept;
 
-import c.m.d.i.c_2;
-import c.m.d.i.j_2;
-import c.m.d.m.g_2;
-import c.m.d.m.i_2;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestInterceptor;
+import com.hjq.http.model.HttpHeaders;
+import com.hjq.http.model.HttpParams;
 
 import com.valvavio.silverhouse.compat.UserUtil;
 
-public class TokenExpiredInterceptor implements j_2 {
+public class TokenExpiredInterceptor implements IRequestInterceptor {
 
     @Override
-    public void a(c_2 request, i_2 response, g_2 header) {
+    public void interceptArguments(IRequestApi request, HttpParams response, HttpHeaders header) {
         // Sets the "access_token" header from the current token of UserUtil on every call.
-        header.e("access_token", UserUtil.getInstance().getToken());
+        header.put("access_token", UserUtil.getInstance().getToken());
     }
 }

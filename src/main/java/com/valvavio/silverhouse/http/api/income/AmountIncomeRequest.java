@@ -1,17 +1,16 @@
 package com.valvavio.silverhouse.http.api.income;
 
-import thirdparty.support.text.builder.Encoder;
-import thirdparty.network.http.request.ApiRequest;
+import com.hjq.http.config.IRequestApi;
 
 import com.valvavio.silverhouse.compat.UserUtil;
 
 //获取用户收入
-public class AmountIncomeRequest implements ApiRequest {
+public class AmountIncomeRequest implements IRequestApi {
 
     @Override
-    public String getPath() {
+    public String getApi() {
         // The path ends in the current user's id, so it reads the id each time it is called and
         // always follows the signed-in user.
-        return Encoder.withPrefix("user-info/getUserAmount/").append(UserUtil.getInstance().getUserId()).toString();
+        return new StringBuilder("user-info/getUserAmount/").append(UserUtil.getInstance().getUserId()).toString();
     }
 }

@@ -1,9 +1,9 @@
 package com.valvavio.silverhouse.http.api.income;
 
-import thirdparty.network.http.request.ApiRequest;
+import com.hjq.http.config.IRequestApi;
 
 //请求返现数据
-public class CashBackRequest implements ApiRequest {
+public class CashBackRequest implements IRequestApi {
 
     private String userId;
     private String orderDetailId;
@@ -17,7 +17,7 @@ public class CashBackRequest implements ApiRequest {
     }
 
     @Override
-    public String getPath() {
+    public String getApi() {
         return "user-order/getCashBackDetailByOrderId";
     }
 }

@@ -1,14 +1,14 @@
 package com.valvavio.silverhouse.http.api.order;
 
-import thirdparty.network.http.request.ApiRequest;
-import thirdparty.network.http.request.ContentTyped;
-import thirdparty.network.http.body.ContentType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 //继续消费，保存订单明细
-public class ContinueConsumeRequest implements ApiRequest, ContentTyped {
+public class ContinueConsumeRequest implements IRequestApi, IRequestType {
 
     /**
      * consumptionAmount : 0
@@ -39,7 +39,7 @@ public class ContinueConsumeRequest implements ApiRequest, ContentTyped {
     }
 
     @Override
-    public String getPath() {
+    public String getApi() {
         return "order-detail/saveOrderDetail";
     }
 
@@ -47,8 +47,8 @@ public class ContinueConsumeRequest implements ApiRequest, ContentTyped {
      * The body is sent as JSON, with keys taken from the serialized names.
      */
     @Override
-    public ContentType getContentType() {
-        return ContentType.JSON;
+    public BodyType getBodyType() {
+        return BodyType.JSON;
     }
 
     public double getConsumptionAmount() {

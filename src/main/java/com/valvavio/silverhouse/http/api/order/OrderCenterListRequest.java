@@ -1,9 +1,9 @@
 package com.valvavio.silverhouse.http.api.order;
 
-import thirdparty.network.http.request.ApiRequest;
+import com.hjq.http.config.IRequestApi;
 
 //获取订单列表
-public class OrderCenterListRequest implements ApiRequest {
+public class OrderCenterListRequest implements IRequestApi {
 
     private String userId;
     /**
@@ -21,7 +21,7 @@ public class OrderCenterListRequest implements ApiRequest {
     }
 
     @Override
-    public String getPath() {
+    public String getApi() {
         return "user-order/getOrderlist";
     }
 

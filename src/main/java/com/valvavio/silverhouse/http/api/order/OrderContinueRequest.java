@@ -1,11 +1,11 @@
 package com.valvavio.silverhouse.http.api.order;
 
-import thirdparty.network.http.request.ApiRequest;
+import com.hjq.http.config.IRequestApi;
 
 import com.google.gson.annotations.SerializedName;
 
 //继续进货
-public class OrderContinueRequest implements ApiRequest {
+public class OrderContinueRequest implements IRequestApi {
 
     @SerializedName("orderId")
     private String orderId;
@@ -19,8 +19,8 @@ public class OrderContinueRequest implements ApiRequest {
     }
 
     @Override
-    public String getPath() {
-        // The order id goes into the path, so it must be set before getPath is called or the path
+    public String getApi() {
+        // The order id goes into the path, so it must be set before getApi is called or the path
         // ends in the text "null".
         return String.format("user-order/updateOrder/%s", orderId);
     }

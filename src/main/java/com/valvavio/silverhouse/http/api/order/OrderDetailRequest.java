@@ -1,8 +1,8 @@
 package com.valvavio.silverhouse.http.api.order;
 
-import thirdparty.network.http.request.ApiRequest;
+import com.hjq.http.config.IRequestApi;
 
-public class OrderDetailRequest implements ApiRequest {
+public class OrderDetailRequest implements IRequestApi {
 
     private String orderId;
     private String userId;
@@ -16,7 +16,7 @@ public class OrderDetailRequest implements ApiRequest {
     }
 
     @Override
-    public String getPath() {
+    public String getApi() {
         return "user-order/getOrderDetailByOrderId";
     }
 }

@@ -1,9 +1,9 @@
 package com.valvavio.silverhouse.http.api.order;
 
-import thirdparty.network.http.request.ApiRequest;
+import com.hjq.http.config.IRequestApi;
 
 //订单关键操作记录
-public class OrderOperationLogRequest implements ApiRequest {
+public class OrderOperationLogRequest implements IRequestApi {
 
     private String orderId;
     /**
@@ -20,7 +20,7 @@ public class OrderOperationLogRequest implements ApiRequest {
     }
 
     @Override
-    public String getPath() {
+    public String getApi() {
         return "sys-operation-log/getLogByOrderAndType";
     }
 

@@ -1,11 +1,11 @@
 package com.valvavio.silverhouse.http.api.order;
 
-import thirdparty.network.http.request.ApiRequest;
-import thirdparty.network.http.request.ContentTyped;
-import thirdparty.network.http.body.ContentType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 
 //发起退款请求
-public class OrderRefundRequest implements ApiRequest, ContentTyped {
+public class OrderRefundRequest implements IRequestApi, IRequestType {
 
     private String orderId;
     private String orderRefundId;
@@ -16,14 +16,14 @@ public class OrderRefundRequest implements ApiRequest, ContentTyped {
      * spelling.
      */
     @Override
-    public String getPath() {
+    public String getApi() {
         return "order-refund/saveOrderRefun";
     }
 
     @Override
-    public ContentType getContentType() {
+    public BodyType getBodyType() {
         // The body is sent as JSON.
-        return ContentType.JSON;
+        return BodyType.JSON;
     }
 
     public String getOrderId() {

@@ -1,11 +1,10 @@
 package com.valvavio.silverhouse.http.api.order;
 
-import thirdparty.support.text.builder.Encoder;
-import thirdparty.network.http.request.ApiRequest;
+import com.hjq.http.config.IRequestApi;
 
 import com.valvavio.silverhouse.compat.UserUtil;
 
-public class OrderRequest implements ApiRequest {
+public class OrderRequest implements IRequestApi {
 
     private int current;
     private String endTime;
@@ -28,10 +27,10 @@ public class OrderRequest implements ApiRequest {
     }
 
     @Override
-    public String getPath() {
+    public String getApi() {
         // The path ends in the current user's id, read each time it is called, so the id in the
         // path can differ from one call to the next.
-        return Encoder.withPrefix("user-order/getOrderByUserId/").append(UserUtil.getInstance().getUserId()).toString();
+        return new StringBuilder("user-order/getOrderByUserId/").append(UserUtil.getInstance().getUserId()).toString();
     }
 
     public String getMonth() {

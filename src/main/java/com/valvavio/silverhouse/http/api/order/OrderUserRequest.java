@@ -1,11 +1,11 @@
 package com.valvavio.silverhouse.http.api.order;
 
-import thirdparty.network.http.request.ApiRequest;
+import com.hjq.http.config.IRequestApi;
 
 //录入列表搜索用户请求
-public class OrderUserRequest implements ApiRequest {
+public class OrderUserRequest implements IRequestApi {
     @Override
-    public String getPath() {
+    public String getApi() {
         return "user-info/getList";
     }
 }

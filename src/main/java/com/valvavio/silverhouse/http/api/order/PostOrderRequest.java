@@ -1,8 +1,8 @@
 package com.valvavio.silverhouse.http.api.order;
 
-import thirdparty.network.http.request.ApiRequest;
-import thirdparty.network.http.request.ContentTyped;
-import thirdparty.network.http.body.ContentType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Sent as JSON to the same path as UploadOrderRequest, but the amounts here are double.
  */
-public class PostOrderRequest implements ApiRequest, ContentTyped {
+public class PostOrderRequest implements IRequestApi, IRequestType {
 
     @SerializedName("consumerName")
     private String consumerName;
@@ -48,7 +48,7 @@ public class PostOrderRequest implements ApiRequest, ContentTyped {
      * names that path expects.
      */
     @Override
-    public String getPath() {
+    public String getApi() {
         return "user-order/saveOrUpdateOrder";
     }
 
@@ -57,8 +57,8 @@ public class PostOrderRequest implements ApiRequest, ContentTyped {
      * fields.
      */
     @Override
-    public ContentType getContentType() {
-        return ContentType.JSON;
+    public BodyType getBodyType() {
+        return BodyType.JSON;
     }
 
     public String getConsumerName() {

@@ -1,11 +1,10 @@
 package com.valvavio.silverhouse.http.api.order;
 
-import thirdparty.support.text.builder.Encoder;
-import thirdparty.network.http.request.ApiRequest;
+import com.hjq.http.config.IRequestApi;
 
 import com.valvavio.silverhouse.compat.UserUtil;
 
-public class TradeOrdersRequest implements ApiRequest {
+public class TradeOrdersRequest implements IRequestApi {
 
     private int current;
     /**
@@ -30,9 +29,9 @@ public class TradeOrdersRequest implements ApiRequest {
     }
 
     @Override
-    public String getPath() {
+    public String getApi() {
         // Uses the same path as OrderRequest, ending in the current user's id read on each call.
-        return Encoder.withPrefix("user-order/getOrderByUserId/").append(UserUtil.getInstance().getUserId()).toString();
+        return new StringBuilder("user-order/getOrderByUserId/").append(UserUtil.getInstance().getUserId()).toString();
     }
 
     public int getStatus() {

@@ -1,13 +1,13 @@
 package com.valvavio.silverhouse.http.api.order;
 
-import thirdparty.network.http.request.ApiRequest;
+import com.hjq.http.config.IRequestApi;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * 功能：上传订单
  */
-public class UploadOrderRequest implements ApiRequest {
+public class UploadOrderRequest implements IRequestApi {
 
     /**
      * amountTotal : 11
@@ -188,7 +188,7 @@ public class UploadOrderRequest implements ApiRequest {
      * as JSON.
      */
     @Override
-    public String getPath() {
+    public String getApi() {
         return "user-order/saveOrUpdateOrder";
     }
 

@@ -1,11 +1,11 @@
 package com.valvavio.silverhouse.http.api.setting;
 
-import c.m.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for one page of the user's feedback; current starts at the given page and size stays 20.
  */
-public class FeedbackListRequest implements c_2 {
+public class FeedbackListRequest implements IRequestApi {
 
     private int current = 0;
     private int size = 20;
@@ -18,7 +18,7 @@ public class FeedbackListRequest implements c_2 {
     }
 
     @Override
-    public String c() {
+    public String getApi() {
         // Path is fixed; the user and page travel as fields, not in the path.
         return "feedback/getUserSelectPage";
     }

@@ -1,13 +1,16 @@
 package com.valvavio.silverhouse.http.api.setting;
 
-import c.m.d.i.c_2;
-import c.m.d.i.m;
-import c.m.d.m.a_2;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
+
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Feedback submission. It implements m and returns a_2.JSON from d(), unlike the list request.
+ * Feedback submission. It implements IRequestType and returns BodyType.JSON from getBodyType(),
+ * unlike the list request.
  */
-public class FeedbackRequest implements c_2, m {
+public class FeedbackRequest implements IRequestApi, IRequestType {
 
     private String title;
     private String imageUrl;
@@ -17,11 +20,11 @@ public class FeedbackRequest implements c_2, m {
      * The serialized key keeps the spelling "versino", so renaming the field or the key changes
      * what is sent.
      */
-    @c.k.b.w.c_2("versino")
+    @SerializedName("versino")
     private String versino;
-    @c.k.b.w.c_2("equipment")
+    @SerializedName("equipment")
     private String equipment;
-    @c.k.b.w.c_2("model")
+    @SerializedName("model")
     private String model;
 
     /**
@@ -36,13 +39,13 @@ public class FeedbackRequest implements c_2, m {
     }
 
     @Override
-    public String c() {
+    public String getApi() {
         return "feedback/saveFeedback";
     }
 
     @Override
-    public a_2 d() {
-        return a_2.JSON;
+    public BodyType getBodyType() {
+        return BodyType.JSON;
     }
 
     public String getEquipment() {

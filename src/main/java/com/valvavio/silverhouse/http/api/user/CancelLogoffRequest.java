@@ -1,11 +1,11 @@
 package com.valvavio.silverhouse.http.api.user;
 
-import c.m.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 撤销注销申请的请求
  */
-public class CancelLogoffRequest implements c_2 {
+public class CancelLogoffRequest implements IRequestApi {
     private String uid;
 
     public CancelLogoffRequest(String uid) {
@@ -13,7 +13,7 @@ public class CancelLogoffRequest implements c_2 {
     }
 
     @Override
-    public String c() {
+    public String getApi() {
         // The uid becomes the last path segment, e.g. uid 42 gives "user-info/withdrawLogout/42".
         String sub="user-info/withdrawLogout/%s";
         return String.format(sub,this.uid);

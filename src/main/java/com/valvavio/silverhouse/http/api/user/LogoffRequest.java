@@ -1,11 +1,11 @@
 package com.valvavio.silverhouse.http.api.user;
 
-import c.m.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 注销账号的请求
  */
-public class LogoffRequest implements c_2 {
+public class LogoffRequest implements IRequestApi {
     private String userid;
 
     public LogoffRequest(String userid) {
@@ -21,7 +21,7 @@ public class LogoffRequest implements c_2 {
     }
 
     @Override
-    public String c() {
+    public String getApi() {
         // The user id is placed as the last path segment of the logout path, e.g.
         // "user-info/logout/42".
         String sub="user-info/logout/%s";

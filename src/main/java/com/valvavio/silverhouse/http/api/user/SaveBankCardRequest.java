@@ -1,14 +1,16 @@
 package com.valvavio.silverhouse.http.api.user;
 
-import c.m.d.i.c_2;
-import c.m.d.i.m;
-import c.m.d.m.a_2;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
+
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Saves or updates a withdrawal channel. The code goes into the path, and the account fields are
- * sent as JSON because d() returns a_2.JSON.
+ * sent as JSON because getBodyType() returns BodyType.JSON.
  */
-public class SaveBankCardRequest implements c_2, m {
+public class SaveBankCardRequest implements IRequestApi, IRequestType {
 
     private String code;
 
@@ -20,7 +22,7 @@ public class SaveBankCardRequest implements c_2, m {
     }
 
     @Override
-    public String c() {
+    public String getApi() {
         // Example: code "123" gives "user-withdrawal-channels/saveOrUpdateChannel/123". A null
         // code gives the text "null".
         return new StringBuilder()
@@ -29,68 +31,68 @@ public class SaveBankCardRequest implements c_2, m {
     }
 
     @Override
-    public a_2 d() {
-        return a_2.JSON;
+    public BodyType getBodyType() {
+        return BodyType.JSON;
     }
 
     /**
      * 银行账号的地址
      */
-    @c.k.b.w.c_2("accountAddress")
+    @SerializedName("accountAddress")
     private String accountAddress;
 
     /**
      * 提现渠道
      */
-    @c.k.b.w.c_2("accountBank")
+    @SerializedName("accountBank")
     private String accountBank;
 
     /**
      * 提现账号户主
      */
-    @c.k.b.w.c_2("accountHolder")
+    @SerializedName("accountHolder")
     private String accountHolder;
 
     /**
      * 提现账号电话
      */
-    @c.k.b.w.c_2("accountMobile")
+    @SerializedName("accountMobile")
     private String accountMobile;
 
     /**
      * 提现银行卡号
      */
-    @c.k.b.w.c_2("accountNumber")
+    @SerializedName("accountNumber")
     private String accountNumber;
 
     /**
      * 创建时间
      */
-    @c.k.b.w.c_2("createTime")
+    @SerializedName("createTime")
     private String createTime;
 
     /**
      * 提现码渠道ID
      */
-    @c.k.b.w.c_2("id")
+    @SerializedName("id")
     private String id;
 
     /**
      * 修改时间
      */
-    @c.k.b.w.c_2("modifyTime")
+    @SerializedName("modifyTime")
     private String modifyTime;
 
     /**
      * 用户id
      */
-    @c.k.b.w.c_2("userId")
+    @SerializedName("userId")
     private String userId;
 
     /**
      * 用户名
      */
-    @c.k.b.w.c_2("userName")
+    @SerializedName("userName")
     private String userName;
 
     public String getAccountAddress() {

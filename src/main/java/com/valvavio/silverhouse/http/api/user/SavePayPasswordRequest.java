@@ -1,22 +1,24 @@
 package com.valvavio.silverhouse.http.api.user;
 
-import c.m.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
+
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Sets the pay password. It does not implement m, so it keeps whatever default body form c_2 uses.
+ * Sets the pay password. It does not implement IRequestType, so it keeps the server's default body type.
  */
-public class SavePayPasswordRequest implements c_2 {
+public class SavePayPasswordRequest implements IRequestApi {
 
     /**
      * The annotations pin the keys code, id and password, whatever the fields are named.
      */
-    @c.k.b.w.c_2("code")
+    @SerializedName("code")
     private String code;
 
-    @c.k.b.w.c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c.k.b.w.c_2("password")
+    @SerializedName("password")
     private String password;
 
     public String getCode() {
@@ -28,7 +30,7 @@ public class SavePayPasswordRequest implements c_2 {
     }
 
     @Override
-    public String c() {
+    public String getApi() {
         // Fixed path; the id travels in the body, not in the path.
         return "user-info/saveUserPassword";
     }

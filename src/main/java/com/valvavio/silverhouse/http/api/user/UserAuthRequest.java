@@ -1,14 +1,14 @@
 package com.valvavio.silverhouse.http.api.user;
 
-import c.m.d.i.c_2;
-import c.m.d.i.m;
-import c.m.d.m.a_2;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 
 /**
  * Identity submission sent as JSON. The fields have no annotations, so their Java names are the
  * wire keys.
  */
-public class UserAuthRequest implements c_2, m {
+public class UserAuthRequest implements IRequestApi, IRequestType {
 
     private String id;
     private String code;
@@ -19,14 +19,14 @@ public class UserAuthRequest implements c_2, m {
     private String signature;
 
     @Override
-    public String c() {
+    public String getApi() {
         // Only id has a getter; the other fields are write-only.
         return "user-info/saveUserIdCard";
     }
 
     @Override
-    public a_2 d() {
-        return a_2.JSON;
+    public BodyType getBodyType() {
+        return BodyType.JSON;
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.valvavio.silverhouse.http.api.user;
 
-import c.m.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Looks up one entry by key.
  */
-public class UserConfigRequest implements c_2 {
+public class UserConfigRequest implements IRequestApi {
 
     private String key;
 
@@ -14,7 +14,7 @@ public class UserConfigRequest implements c_2 {
     }
 
     @Override
-    public String c() {
+    public String getApi() {
         // The key is not in the path, so it must travel as a field.
         return "sys-dictionary/getByKey";
     }

@@ -1,16 +1,16 @@
 package com.valvavio.silverhouse.http.api.user;
 
-import c.m.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 import com.valvavio.silverhouse.compat.UserUtil;
 
 /**
- * Base info for the current user, looked up by id at the time c() is called.
+ * Base info for the current user, looked up by id at the time getApi() is called.
  */
-public class UserInfoRequest implements c_2 {
+public class UserInfoRequest implements IRequestApi {
 
     @Override
-    public String c() {
+    public String getApi() {
         return new StringBuilder()
                 .append("user-info/baseGetById/")
                 .append(UserUtil.getInstance().getUserId()).toString();

@@ -1,13 +1,13 @@
 package com.valvavio.silverhouse.http.api.user;
 
-import c.m.d.i.c_2;
-import c.m.d.i.m;
-import c.m.d.m.a_2;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 
 /**
  * Shares the "user-info/userLogin" path with UserSMSLoginRequest but adds referralCode.
  */
-public class UserRegisterRequest implements c_2, m {
+public class UserRegisterRequest implements IRequestApi, IRequestType {
 
     private String mobile;
     /**
@@ -18,13 +18,13 @@ public class UserRegisterRequest implements c_2, m {
     private String referralCode;
 
     @Override
-    public String c() {
+    public String getApi() {
         return "user-info/userLogin";
     }
 
     @Override
-    public a_2 d() {
-        return a_2.JSON;
+    public BodyType getBodyType() {
+        return BodyType.JSON;
     }
 
     /**

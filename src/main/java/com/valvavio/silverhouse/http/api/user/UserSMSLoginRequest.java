@@ -1,25 +1,25 @@
 package com.valvavio.silverhouse.http.api.user;
 
-import c.m.d.i.c_2;
-import c.m.d.i.m;
-import c.m.d.m.a_2;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 
 /**
  * SMS login on the same path as UserRegisterRequest, with no referral code.
  */
-public class UserSMSLoginRequest implements c_2, m {
+public class UserSMSLoginRequest implements IRequestApi, IRequestType {
 
     private String code;
     private String mobile;
 
     @Override
-    public String c() {
+    public String getApi() {
         return "user-info/userLogin";
     }
 
     @Override
-    public a_2 d() {
-        return a_2.JSON;
+    public BodyType getBodyType() {
+        return BodyType.JSON;
     }
 
     public static final class Builder {

@@ -1,74 +1,76 @@
 package com.valvavio.silverhouse.http.api.user;
 
-import c.m.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
+
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Full user record for updateById. It does not implement m, so it keeps the c_2 default body form.
+ * Full user record for updateById. It does not implement IRequestType, so it keeps the server's default body type.
  */
-public class UserUpdateRequest implements c_2 {
+public class UserUpdateRequest implements IRequestApi {
 
-    @c.k.b.w.c_2("aliOpenId")
+    @SerializedName("aliOpenId")
     private String aliOpenId;
-    @c.k.b.w.c_2("birthday")
+    @SerializedName("birthday")
     private String birthday;
     /**
      * cash, cumulativeIncome, status and withdrawn are ints and default to 0, so a record built
      * without them sends 0 rather than leaving them out.
      */
-    @c.k.b.w.c_2("cash")
+    @SerializedName("cash")
     private int cash;
-    @c.k.b.w.c_2("code")
+    @SerializedName("code")
     private String code;
-    @c.k.b.w.c_2("createTime")
+    @SerializedName("createTime")
     private String createTime;
-    @c.k.b.w.c_2("cumulativeIncome")
+    @SerializedName("cumulativeIncome")
     private int cumulativeIncome;
-    @c.k.b.w.c_2("healthRoleId")
+    @SerializedName("healthRoleId")
     private String healthRoleId;
-    @c.k.b.w.c_2("healthRoleName")
+    @SerializedName("healthRoleName")
     private String healthRoleName;
-    @c.k.b.w.c_2("id")
+    @SerializedName("id")
     private String id;
-    @c.k.b.w.c_2("idCard")
+    @SerializedName("idCard")
     private String idCard;
-    @c.k.b.w.c_2("idCardFront")
+    @SerializedName("idCardFront")
     private String idCardFront;
-    @c.k.b.w.c_2("idCardNegative")
+    @SerializedName("idCardNegative")
     private String idCardNegative;
-    @c.k.b.w.c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @c.k.b.w.c_2("modifyTime")
+    @SerializedName("modifyTime")
     private String modifyTime;
-    @c.k.b.w.c_2("name")
+    @SerializedName("name")
     private String name;
-    @c.k.b.w.c_2("password")
+    @SerializedName("password")
     private String password;
-    @c.k.b.w.c_2("referralCode")
+    @SerializedName("referralCode")
     private String referralCode;
-    @c.k.b.w.c_2("referrerId")
+    @SerializedName("referrerId")
     private String referrerId;
-    @c.k.b.w.c_2("referrerName")
+    @SerializedName("referrerName")
     private String referrerName;
     /**
      * The key stays "salt", like every annotated key here; changing an annotation changes what the
      * server receives.
      */
-    @c.k.b.w.c_2("salt")
+    @SerializedName("salt")
     private String salt;
-    @c.k.b.w.c_2("sex")
+    @SerializedName("sex")
     private String sex;
-    @c.k.b.w.c_2("signature")
+    @SerializedName("signature")
     private String signature;
-    @c.k.b.w.c_2("status")
+    @SerializedName("status")
     private int status;
     /**
      * unionPay defaults to false and is read through isUnionPay rather than a get method.
      */
-    @c.k.b.w.c_2("unionPay")
+    @SerializedName("unionPay")
     private boolean unionPay;
-    @c.k.b.w.c_2("withdrawn")
+    @SerializedName("withdrawn")
     private int withdrawn;
-    @c.k.b.w.c_2("wxOpenId")
+    @SerializedName("wxOpenId")
     private String wxOpenId;
 
     /**
@@ -191,7 +193,7 @@ public class UserUpdateRequest implements c_2 {
     }
 
     @Override
-    public String c() {
+    public String getApi() {
         // Fixed path; the record is found by the id field, so setId must hold the target user.
         return "user-info/updateById";
     }

@@ -1,8 +1,8 @@
 package com.valvavio.silverhouse.http.api.withdraw;
 
-import c.m.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public class GetWithdrawDetailRequest implements c_2 {
+public class GetWithdrawDetailRequest implements IRequestApi {
     private String id;
 
     public GetWithdrawDetailRequest(String id) {
@@ -10,7 +10,7 @@ public class GetWithdrawDetailRequest implements c_2 {
     }
 
     @Override
-    public String c() {
+    public String getApi() {
         // The id is appended as-is, so a null id yields the path segment "null".
         return "user-withdraw/baseGetById/"+id;
     }

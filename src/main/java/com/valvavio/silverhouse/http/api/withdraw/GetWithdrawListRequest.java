@@ -1,8 +1,8 @@
 package com.valvavio.silverhouse.http.api.withdraw;
 
-import c.m.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public class GetWithdrawListRequest implements c_2 {
+public class GetWithdrawListRequest implements IRequestApi {
 
     /**
      * Defaults to 20 rows per page unless setPageSize is called.
@@ -23,7 +23,7 @@ public class GetWithdrawListRequest implements c_2 {
     }
 
     @Override
-    public String c() {
+    public String getApi() {
         // The path is fixed; none of the fields is added to it.
         return "user-order/getCashBackDetailByOrderId";
     }

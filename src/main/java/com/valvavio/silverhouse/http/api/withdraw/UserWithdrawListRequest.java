@@ -1,10 +1,10 @@
 package com.valvavio.silverhouse.http.api.withdraw;
 
-import c.m.d.i.c_2;
-import c.m.d.i.m;
-import c.m.d.m.a_2;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 
-public class UserWithdrawListRequest implements c_2, m {
+public class UserWithdrawListRequest implements IRequestApi, IRequestType {
 
     private String userId;
     private int current;
@@ -17,13 +17,13 @@ public class UserWithdrawListRequest implements c_2, m {
 
 
     @Override
-    public String c() {
+    public String getApi() {
         return "user-withdraw/getUserWithdrawList";
     }
 
     @Override
-    public a_2 d() {
-        return a_2.FORM;
+    public BodyType getBodyType() {
+        return BodyType.FORM;
     }
 
     public int getCurrent() {

@@ -1,10 +1,10 @@
 package com.valvavio.silverhouse.http.api.withdraw;
 
-import c.m.d.i.c_2;
-import c.m.d.i.m;
-import c.m.d.m.a_2;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 
-public class WithdrawRequest implements c_2, m {
+public class WithdrawRequest implements IRequestApi, IRequestType {
 
     private double amount;
     private String code;
@@ -22,12 +22,12 @@ public class WithdrawRequest implements c_2, m {
     }
 
     @Override
-    public String c() {
+    public String getApi() {
         return "user-withdraw/saveUserWithdraw";
     }
 
     @Override
-    public a_2 d() {
-        return a_2.JSON;
+    public BodyType getBodyType() {
+        return BodyType.JSON;
     }
 }

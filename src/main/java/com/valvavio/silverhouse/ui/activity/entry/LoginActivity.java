@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import common.shared.app.aop.SingleClick;
+import com.valvavio.silverhouse.aop.SingleClick;
 import app.ui.binding.LoginActivityBinding;
 import app.model2.MemberInfo2;
 

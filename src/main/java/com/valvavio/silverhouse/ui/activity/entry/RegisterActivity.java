@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import common.shared.app.aop.SingleClick;
+import com.valvavio.silverhouse.aop.SingleClick;
 import app.ui.binding.RegisterBinding;
 import app.model2.MemberInfo2;
 

@@ -8,7 +8,7 @@ import core.shared.app.ui.dialog.ConfirmDialog;
 
 import c.m.d.b_2;
 import core.shared.app.aop.ClickTracker;
-import core.shared.app.aop.SingleClick;
+import com.valvavio.silverhouse.aop.SingleClick;
 
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.app.AppActivity;

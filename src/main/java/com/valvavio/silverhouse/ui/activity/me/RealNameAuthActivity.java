@@ -7,7 +7,7 @@ import android.view.View;
 import c.k.b.m;
 import c.m.d.b_2;
 import c.m.d.l.g_2;
-import c.shared.app.aspect.SingleClick;
+import com.valvavio.silverhouse.aop.SingleClick;
 import app.ui.binding.RealNameAuthBinding;
 import c.shared.app.image.loader.ImageLoader;
 import app.ui.dialog.ThreeActionDialog;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import c.k.b.m;
 import c.m.d.b_2;
 import c.m.d.n.k_2;
-import app.shared.base.aop.SingleClick;
+import com.valvavio.silverhouse.aop.SingleClick;
 import app.shared.base.binding.SecretCodeBinding;
 
 import com.hjq.widget.view.CountdownView;

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.core.base.aop.SingleClick;
+import com.valvavio.silverhouse.aop.SingleClick;
 import app.ui.binding.PostOrderBinding;
 import app.core.base.image.glide.GlideApp;
 import app.model2.MemberInfo2;

@@ -1,0 +1,9 @@
+// Stands in for EasyHttp's com.hjq.http.config.IRequestType (not served): how a request's body is sent.
+package com.hjq.http.config;
+
+import com.hjq.http.model.BodyType;
+
+public interface IRequestType {
+
+    BodyType getBodyType();
+}
