@@ -2,26 +2,30 @@ package com.valvavio.silverhouse.component.glide;
 
 import android.content.Context;
 
-import b.b.k0;
+import androidx.annotation.NonNull;
 
-import c.f.a.d_2;
-import c.f.a.p.c_2;
-import c.f.a.s.p.a0.k_2;
-import c.f.a.s.p.b0.e_2;
-import c.f.a.s.p.b0.i_2;
-import c.f.a.s.p.b0.l;
-import c.f.a.u.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.valvavio.silverhouse.R;
 
 import java.io.File;
 
 /**
- * Glide picks this module up through the annotation. The manifest scan is turned off in c(), so
+ * Glide picks this module up through the annotation. The manifest scan is turned off in
+ * isManifestParsingEnabled(), so
  * this class alone sets the cache, pools and default images.
  */
-@c_2
-public final class GlideConfig extends a_2 {
+@GlideModule
+public final class GlideConfig extends AppGlideModule {
 
     /**
      * 磁盘缓存的大小
@@ -32,13 +36,13 @@ public final class GlideConfig extends a_2 {
      * Returning false stops Glide from also reading modules declared in the manifest.
      */
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         // 不解析清单文件配置
         return false;
     }
 
     @Override
-    public void a(@k0 Context context, @k0 d_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         String cacheDirName = "glide";
         // The cache lives under the app cache directory, so the system may clear it when storage
         // runs low.
@@ -52,28 +56,28 @@ public final class GlideConfig extends a_2 {
         }
         // The factory is a lambda, so the cache is built only when Glide first needs it, using the
         // directory prepared above.
-        builder.j(() -> e_2.d(cacheDir, DISK_CACHE_SIZE));
-        l calculator = new l.a_2(context).a();
-        int memorySize = calculator.d();
-        int poolSize = calculator.b();
+        builder.setDiskCache(() -> DiskLruCacheWrapper.create(cacheDir, DISK_CACHE_SIZE));
+        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).build();
+        int memorySize = calculator.getMemoryCacheSize();
+        int poolSize = calculator.getBitmapPoolSize();
         // The default size is scaled up by 1.2 and truncated. For example, 40,000,000 becomes
         // 48,000,000.
         int memoryCacheSize = (int) (memorySize * 1.2);
 
         // 设置内存缓存的大小
-        builder.q(new i_2(memoryCacheSize));
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
 
         // 设置 Bitmap 复用池的大小
         int bitmapPoolSize = (int) (poolSize * 1.2);
-        builder.e(new k_2(bitmapPoolSize));
+        builder.setBitmapPool(new LruBitmapPool(bitmapPoolSize));
 
-        builder.h(new c.f.a.w.i_2()
+        builder.setDefaultRequestOptions(new RequestOptions()
                 // 设置全局加载中和失败时的图片
-                .w0(R.drawable.image_loading_ic)
-                .x(R.drawable.image_error_ic));
+                .placeholder(R.drawable.image_loading_ic)
+                .error(R.drawable.image_error_ic));
     }
 
     @Override
-    public void b(@k0 Context context, @k0 c.f.a.c_2 glide, @k0 c.f.a.l registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
     }
 }
