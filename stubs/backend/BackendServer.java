@@ -33,6 +33,12 @@ public final class BackendServer {
     public BackendServer() {
         new UserRoutes(this);
         new SysRoutes(this);
+        new IncomeRoutes(this);
+        new AuthRoutes(this);
+        new OrderRoutes(this);
+        new MineRoutes(this);
+        new WithdrawRoutes(this);
+        new FeedbackRoutes(this);
     }
 
     /**
@@ -71,6 +77,7 @@ public final class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         int status = 200;
         String body;
+        byte[] file = null;
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             Route route = routes.get(path);
@@ -89,14 +96,16 @@ public final class BackendServer {
                 status = 404;
                 body = GSON.toJson(Reply.fail(404, "接口不存在：" + path));
             } else {
-                body = GSON.toJson(route.handle(new Request(exchange, path.substring(matched.length()))));
+                Reply reply = route.handle(new Request(exchange, path.substring(matched.length())));
+                file = reply.file();
+                body = GSON.toJson(reply);
             }
         } catch (Exception e) {
             status = 500;
             body = GSON.toJson(Reply.fail(500, String.valueOf(e)));
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = file != null ? file : body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file != null ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

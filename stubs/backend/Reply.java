@@ -7,6 +7,7 @@ public final class Reply {
     private final int code;
     private final String msg;
     private final Object data;
+    private transient byte[] file;
 
     private Reply(int code, String msg, Object data) {
         this.code = code;
@@ -24,5 +25,21 @@ public final class Reply {
 
     public static Reply fail(int code, String msg) {
         return new Reply(code, msg, null);
+    }
+
+    /** A failure that still carries data, for the paths whose callers read data (e.g. false) */
+    public static Reply fail(String msg, Object data) {
+        return new Reply(500, msg, data);
+    }
+
+    /** A stored file, sent as it is instead of an envelope */
+    public static Reply file(byte[] bytes) {
+        Reply reply = new Reply(200, null, null);
+        reply.file = bytes;
+        return reply;
+    }
+
+    byte[] file() {
+        return file;
     }
 }

@@ -16,6 +16,17 @@ public final class Store {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final List<Member> members = new ArrayList<>();
     private final List<AppVersion> versions = new ArrayList<>();
+    private final IncomeData income = new IncomeData();
+    /** the uploaded files and the bank cards (AuthRoutes) */
+    public final AuthData auth = new AuthData();
+    /** the service stores and the members' orders (OrderRoutes) */
+    public final OrderData orders = new OrderData();
+    /** the withdrawals (WithdrawRoutes) */
+    public final WithdrawData withdrawals = new WithdrawData();
+    /** the config pages and the share config by key (MineRoutes) */
+    public final MineData mine = new MineData();
+    /** the members' feedback (FeedbackRoutes) */
+    public final FeedbackData feedback = new FeedbackData();
     private long lastId;
 
     // ---- SMS codes
@@ -108,6 +119,12 @@ public final class Store {
             }
         }
         return newest;
+    }
+
+    // ---- income (orders, cash-back records, banners)
+
+    public IncomeData income() {
+        return income;
     }
 
     private String newId() {

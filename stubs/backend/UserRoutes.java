@@ -43,5 +43,16 @@ final class UserRoutes {
             store.removeSmsCode(mobile, TYPE_LOGIN);
             return Reply.ok(member);
         });
+
+        // CancelLogoffRequest: user-info/withdrawLogout/{uid}: the member is active (status 1) again
+        server.route("user-info/withdrawLogout/", request -> {
+            for (Member member : store.members()) {
+                if (member.id.equals(request.rest())) {
+                    member.status = 1;
+                    return Reply.ok(true);
+                }
+            }
+            return Reply.fail("用户不存在");
+        });
     }
 }

@@ -15,18 +15,18 @@ import androidx.annotation.Nullable;
 import app.fragment.AppFragment;
 import app.ui.binding.HomeHeaderBinding;
 import app.ui.binding.StateHomeEmptyBinding;
-import app.image.glide.ImageLoader;
 import app.model2.AppEntry;
 import app.model2.CommissionStats;
 import app.model2.OrderInfo2;
 import app.model2.OrderPageResult;
 
-import c.e.a.d.f0;
-import c.e.a.d.v;
-import c.f.a.s.r.d.e0;
-import c.v.a.a.h.k_2;
-
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.hjq.http.EasyHttp;
+import com.stx.xhb.androidx.transformers.Transformer;
 import com.valvavio.silverhouse.R;
+import com.valvavio.silverhouse.component.glide.GlideApp;
 import com.valvavio.silverhouse.http.HttpData;
 import com.valvavio.silverhouse.http.api.income.AmountIncomeRequest;
 import com.valvavio.silverhouse.http.api.order.TradeOrdersRequest;
@@ -38,12 +38,12 @@ import com.valvavio.silverhouse.ui.activity.web.BrowserActivity;
 import com.valvavio.silverhouse.ui.widget.TabSelectLayout;
 import com.stx.xhb.androidx.XBanner;
 
-import g.a.a.h.b_2;
-import g.a.a.h.e_2;
-
 import java.util.List;
 
 import me.jingbin.library.ByRecyclerView;
+import me.jingbin.library.adapter.BaseByViewHolder;
+import me.jingbin.library.adapter.BaseRecyclerAdapter;
+import me.jingbin.library.decoration.SpacesItemDecoration;
 
 import okhttp3.Call;
 
@@ -65,20 +65,20 @@ public class HomeFragment extends AppFragment<MainActivity> {
     /**
      * 交易集合
      */
-    private final e_2<OrderInfo2> adapter = new e_2<OrderInfo2>(R.layout.item_trade) {
+    private final BaseRecyclerAdapter<OrderInfo2> adapter = new BaseRecyclerAdapter<OrderInfo2>(R.layout.item_trade) {
 
         @Override
-        public void j0(b_2<OrderInfo2> holder, final OrderInfo2 item, int position) {
-            holder.B0(R.id.tv_name, item.getConsumerName());
-            holder.B0(R.id.tv_time, item.getPaymentTimeText());
-            holder.B0(R.id.tv_trade_type, item.getOrderType());
-            holder.B0(R.id.tv_income, "+" + item.getCashbackAmount());
-            holder.a.setOnClickListener(new View.OnClickListener() {
+        public void bindView(BaseByViewHolder<OrderInfo2> holder, final OrderInfo2 item, int position) {
+            holder.setText(R.id.tv_name, item.getConsumerName());
+            holder.setText(R.id.tv_time, item.getPaymentTimeText());
+            holder.setText(R.id.tv_trade_type, item.getOrderType());
+            holder.setText(R.id.tv_income, "+" + item.getCashbackAmount());
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(HomeFragment.this.getContext(), BillDetailActivity.class);
-                    intent.putExtra("DETAIL", f0.v(item));
+                    intent.putExtra("DETAIL", GsonUtils.toJson(item));
                     HomeFragment.this.startActivity(intent);
                 }
             });
@@ -99,7 +99,7 @@ public class HomeFragment extends AppFragment<MainActivity> {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getImmersionBar().E2(R.id.immersion_status_bar_view);
+        getStatusBarConfig().statusBarView(R.id.immersion_status_bar_view);
     }
 
     private View footerView;
@@ -125,9 +125,9 @@ public class HomeFragment extends AppFragment<MainActivity> {
     @Override
     public void initView() {
 
-        recyclerView = (ByRecyclerView) findView(R.id.recyclerview);
-        recyclerView.i2(new LinearLayoutManager(getContext()));
-        recyclerView.Z1(adapter);
+        recyclerView = (ByRecyclerView) findViewById(R.id.recyclerview);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
 
         binding = HomeHeaderBinding.inflate(getLayoutInflater());
 
@@ -144,36 +144,36 @@ public class HomeFragment extends AppFragment<MainActivity> {
 
 
         XBanner xBanner = binding.xbanner;
-        xBanner.O(k_2.Default);
+        xBanner.setPageTransformer(Transformer.Default);
         // 显示图片
-        xBanner.u(new XBanner.f_2() {
+        xBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void loadBanner(XBanner banner, Object model, View view, int position) {
                 AppEntry app = (AppEntry) model;
-                ImageLoader.with(getContext())
-                        .load(app.getCoverImage())
+                GlideApp.with(getContext())
+                        .load(app.getImage())
                         .centerCrop()
-                        .transform(new e0(v.w(10.0F)))
+                        .transform(new RoundedCorners(SizeUtils.dp2px(10.0F)))
                         .into((ImageView) view);
             }
         });
 
         // 设置点击事件
-        xBanner.L(new XBanner.e_2() {
+        xBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void onItemClick(XBanner banner, Object model, View view, int position) {
                 AppEntry app = (AppEntry) model;
                 BrowserActivity.start(getContext(), app.getUrl());
             }
         });
-        g.a.a.i.b_2 itemDecoration = new g.a.a.i.b_2(getContext(), 1, 1, 2);
-        itemDecoration.u(R.color.color_divider, 1, 16.0F, 16.0F);
-        recyclerView.q(itemDecoration);
+        SpacesItemDecoration itemDecoration = new SpacesItemDecoration(getContext(), 1, 1, 2);
+        itemDecoration.setParam(R.color.color_divider, 1, 16.0F, 16.0F);
+        recyclerView.addItemDecoration(itemDecoration);
         // The header is added to the list before loading begins, so the empty view and trade rows
         // appear below it.
-        recyclerView.Z2(binding.getRoot());
+        recyclerView.addHeaderView(binding.getRoot());
 
-        binding.tabSelectedLayout.setOnTabSelectListener(new TabSelectLayout.OnTabSelectListener() {
+        binding.tabSelectedLayout.setTabSelectListener(new TabSelectLayout.OnTabSelectListener() {
             @Override
             public void onTabSelected(int index) {
                 // Tab index 2 selects firstType (1) and every other index selects secondType (2),
@@ -183,19 +183,19 @@ public class HomeFragment extends AppFragment<MainActivity> {
             }
 
         });
-        recyclerView.g4(true);
-        recyclerView.e4(new ByRecyclerView.o() {
+        recyclerView.setRefreshEnabled(true);
+        recyclerView.setOnRefreshListener(new ByRecyclerView.OnRefreshListener() {
 
             // Pull-to-refresh reloads all three sections with the current trade type.
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadIncome();
                 loadBanners();
                 loadTrades();
             }
         });
 
-        recyclerView.g4(true);
+        recyclerView.setRefreshEnabled(true);
         loadTrades();
     }
 
@@ -206,12 +206,12 @@ public class HomeFragment extends AppFragment<MainActivity> {
 
     private void loadIncome() {
         // 首页总收益接口：
-        ((c.m.d.n.g_2) c.m.d.b_2.f(this).a(new AmountIncomeRequest()))
-                .s(
+        EasyHttp.get(this).api(new AmountIncomeRequest())
+                .request(
                         new HttpDataCallback<HttpData<CommissionStats>>() {
 
                             @Override
-                            public void onSuccess(HttpData<CommissionStats> hd) {
+                            public void onSucceed(HttpData<CommissionStats> hd) {
                                 // binding is also checked because the response may come back after
                                 // the header is gone.
                                 if (binding != null && hd.getData() != null) {
@@ -243,12 +243,12 @@ public class HomeFragment extends AppFragment<MainActivity> {
     }
 
     private void loadBanners() {
-        ((c.m.d.n.g_2) c.m.d.b_2.f(this).c("sys-banner/getList"))
-                .s(new HttpDataCallback<HttpData<List<AppEntry>>>() {
+        EasyHttp.get(this).api("sys-banner/getList")
+                .request(new HttpDataCallback<HttpData<List<AppEntry>>>() {
 
 
                     @Override
-                    public void onSuccess(HttpData<List<AppEntry>> ar) {
+                    public void onSucceed(HttpData<List<AppEntry>> ar) {
                         List<AppEntry> apps = ar.getData();
                         if (apps != null && apps.size() != 0) {
                             // Appends three more copies of the first banner, so one banner becomes
@@ -257,7 +257,7 @@ public class HomeFragment extends AppFragment<MainActivity> {
                                 apps.add(apps.get(0));
                             }
                             // Unlike loadIncome, binding is not null-checked here.
-                            binding.xbanner.D(apps);
+                            binding.xbanner.setBannerData(apps);
                         } else {
                             binding.xbanner.setVisibility(View.GONE);
                         }
@@ -266,18 +266,18 @@ public class HomeFragment extends AppFragment<MainActivity> {
     }
 
     private void loadTrades() {
-        ((c.m.d.n.g_2) c.m.d.b_2.f(this).a(new TradeOrdersRequest(page)))
-                .s(new HttpDataCallback<HttpData<OrderPageResult>>() {
+        EasyHttp.get(this).api(new TradeOrdersRequest(page))
+                .request(new HttpDataCallback<HttpData<OrderPageResult>>() {
                     @Override
                     public void onStart(Call call) {
                         super.onStart(call);
                         // Loading more is turned off at the start of every trade request; the home
                         // list shows only a preview.
-                        recyclerView.i4(false);
+                        recyclerView.setRefreshing(false);
                     }
 
                     @Override
-                    public void onSuccess(HttpData<OrderPageResult> ar) {
+                    public void onSucceed(HttpData<OrderPageResult> ar) {
                         OrderPageResult result;
                         List<OrderInfo2> records;
 
@@ -287,11 +287,11 @@ public class HomeFragment extends AppFragment<MainActivity> {
                                 ar.getData().getData().getRecords() == null ||
                                 ar.getData().getData().getRecords().size() <= 0) {
                             StateHomeEmptyBinding binding = StateHomeEmptyBinding.inflate(getLayoutInflater());
-                            recyclerView.Q3(binding.getRoot());
+                            recyclerView.setStateView(binding.getRoot());
                             return;
                         }
 
-                        recyclerView.R3(false);
+                        recyclerView.setStateViewEnabled(false);
                         result = ar.getData();
                         records = result.getData().getRecords();
 
@@ -312,14 +312,14 @@ public class HomeFragment extends AppFragment<MainActivity> {
                                         startActivity(intent);
                                     }
                                 });
-                                recyclerView.V2(footerView);
+                                recyclerView.addFooterView(footerView);
                             }
                         } else if (footerView != null) {
-                            recyclerView.L3(footerView);
+                            recyclerView.removeFooterView(footerView);
                             footerView = null;
                         }
 
-                        adapter.h0(records);
+                        adapter.setNewData(records);
                     }
                 });
     }

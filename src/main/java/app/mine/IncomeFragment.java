@@ -9,18 +9,18 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.fragment.AppFragment;
-import app.image.glide.ImageLoader;
 import app.model2.AppEntry;
 import app.model2.CommissionStats;
 import app.ui.trade.TradeListFragment;
 import app.util.UserTextFormatter;
 
-import c.i.a.d.b_2;
-import c.m.b.i_2;
-import c.v.a.a.h.k_2;
-
-import com.flyco.tablayout.SlidingScaleTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.hjq.base.FragmentPagerAdapter;
+import com.hjq.http.EasyHttp;
+import com.stx.xhb.androidx.transformers.Transformer;
 import com.valvavio.silverhouse.R;
+import com.valvavio.silverhouse.component.glide.GlideApp;
 import com.valvavio.silverhouse.http.HttpData;
 import com.valvavio.silverhouse.http.api.income.AmountIncomeRequest;
 import com.valvavio.silverhouse.http.callback.HttpDataCallback;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class IncomeFragment extends AppFragment<MainActivity> {
 
-    private i_2<Fragment> pagerAdapter;
+    private FragmentPagerAdapter<Fragment> pagerAdapter;
 
     private ViewPager viewPager;
 
@@ -51,7 +51,7 @@ public class IncomeFragment extends AppFragment<MainActivity> {
 
     private TextView todayAmountView;
 
-    private SlidingScaleTabLayout tabLayout;
+    private SlidingTabLayout tabLayout;
 
 
     @Override
@@ -67,7 +67,7 @@ public class IncomeFragment extends AppFragment<MainActivity> {
 
     @Override
     public void initView() {
-        getImmersionBar().G2(findViewById(R.id.status_bar_view));
+        getStatusBarConfig().statusBarView(findViewById(R.id.status_bar_view));
 
         viewPager = findViewById(R.id.pager);
         tabLayout = findViewById(R.id.tablayout);
@@ -77,16 +77,16 @@ public class IncomeFragment extends AppFragment<MainActivity> {
         teamAmountView =  findViewById(R.id.tv_team_amount);
         todayAmountView =  findViewById(R.id.tv_today_amount);
 
-        pagerAdapter = new i_2<>(this);
+        pagerAdapter = new FragmentPagerAdapter<>(this);
         // Page order matters: page 0 shows type 2 and page 1 shows type 1, matching the titles
         // given to the tab layout.
-        pagerAdapter.e(TradeListFragment.newInstance(2), "交易明细");
-        pagerAdapter.e(TradeListFragment.newInstance(1), "待收明细");
-        viewPager.l0(pagerAdapter);
+        pagerAdapter.addFragment(TradeListFragment.newInstance(2), "交易明细");
+        pagerAdapter.addFragment(TradeListFragment.newInstance(1), "待收明细");
+        viewPager.setAdapter(pagerAdapter);
 
         // Moves the tab indicator when the pager is swiped; the tab listener handles the reverse
         // direction.
-        viewPager.f(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -95,7 +95,7 @@ public class IncomeFragment extends AppFragment<MainActivity> {
 
             @Override
             public void onPageSelected(int position) {
-                tabLayout.V(position);
+                tabLayout.setCurrentTab(position);
             }
 
             @Override
@@ -105,29 +105,29 @@ public class IncomeFragment extends AppFragment<MainActivity> {
         });
 
         // These titles have to stay in step with the pages added to pagerAdapter.
-        tabLayout.A0(viewPager, new String[]{"交易明细", "待收明细"});
+        tabLayout.setViewPager(viewPager, new String[]{"交易明细", "待收明细"});
 
-        tabLayout.i0(new b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
-                viewPager.m0(position);
+            public void onTabSelect(int position) {
+                viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
         });
 
-        banner.O(k_2.Default);
+        banner.setPageTransformer(Transformer.Default);
         // 显示图片
-        banner.u(new XBanner.f_2() {
+        banner.loadImage(new XBanner.XBannerAdapter() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // Clip to the view outline so the image follows the view's outline shape.
                 view.setClipToOutline(true);
                 AppEntry app = (AppEntry) model;
-                ImageLoader.with(getContext())
-                        .load(app.getCoverImage())
+                GlideApp.with(getContext())
+                        .load(app.getImage())
                         .placeholder(R.drawable.pt_banner_loading)
                         .error(R.drawable.pt_banner_loading)
                         .into((ImageView) view);
@@ -135,15 +135,15 @@ public class IncomeFragment extends AppFragment<MainActivity> {
         });
 
         // 设置点击事件
-        banner.L(new XBanner.e_2() {
+        banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void onItemClick(XBanner banner, Object model, View view, int position) {
                 AppEntry app = (AppEntry) model;
                 BrowserActivity.start(getContext(), app.getUrl());
             }
         });
 
-        setOnClickListeners(R.id.cl_income, R.id.ll_person, R.id.ll_team, R.id.ll_today);
+        setOnClickListener(R.id.cl_income, R.id.ll_person, R.id.ll_team, R.id.ll_today);
     }
 
     /**
@@ -173,12 +173,12 @@ public class IncomeFragment extends AppFragment<MainActivity> {
     }
 
     private void loadIncome() {
-        ((c.m.d.n.g_2) c.m.d.b_2.f(this).a(new AmountIncomeRequest()))
-                .s(
+        EasyHttp.get(this).api(new AmountIncomeRequest())
+                .request(
                         new HttpDataCallback<HttpData<CommissionStats>>() {
 
                             @Override
-                            public void onSuccess(HttpData<CommissionStats> hd) {
+                            public void onSucceed(HttpData<CommissionStats> hd) {
                                 // Formatting of each amount is left to UserTextFormatter; nothing
                                 // is shown when the response has no data.
                                 if (hd.getData() != null) {
@@ -194,26 +194,21 @@ public class IncomeFragment extends AppFragment<MainActivity> {
     }
 
     private void loadBanners() {
-        ((c.m.d.n.g_2) c.m.d.b_2.f(this).c("sys-banner/getList"))
-                .s(new HttpDataCallback<HttpData<List<AppEntry>>>() {
+        EasyHttp.get(this).api("sys-banner/getList")
+                .request(new HttpDataCallback<HttpData<List<AppEntry>>>() {
 
                     @Override
-                    public void onSuccess(HttpData<List<AppEntry>> ar) {
+                    public void onSucceed(HttpData<List<AppEntry>> ar) {
                         List<AppEntry> apps = ar.getData();
                         // An empty or missing list hides the banner; it is not made visible again
                         // by a later non-empty result.
                         if (apps != null && apps.size() != 0) {
-                            banner.D(apps);
+                            banner.setBannerData(apps);
                         } else {
                             banner.setVisibility(View.GONE);
                         }
                     }
                 });
-    }
-
-    @Override
-    public boolean isImmersionEnabled() {
-        return true;
     }
 
     @Override

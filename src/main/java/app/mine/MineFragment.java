@@ -1,7 +1,6 @@
 package app.mine;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,16 +15,16 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.d.v;
 import app.shared.core.MenuItemProvider;
-import com.valvavio.silverhouse.aop.SingleClick;
 import app.fragment.AppFragment;
-import app.shared.core.text.UserTextFormatter;
+import app.util.UserTextFormatter;
 
 import app.model2.LabelCount;
 import app.model2.MemberInfo2;
 import app.model2.SalesTotals;
 
+import com.blankj.utilcode.util.SizeUtils;
+import com.hjq.http.EasyHttp;
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.compat.UserUtil;
 import com.valvavio.silverhouse.http.HttpData;
@@ -44,9 +43,9 @@ import com.valvavio.silverhouse.ui.activity.share.ShareActivity;
 import com.valvavio.silverhouse.ui.activity.web.BrowserActivity;
 import com.valvavio.silverhouse.ui.activity.withdraw.WithdrawListActivity;
 
-import g.a.a.h.b_2;
-import g.a.a.h.e_2;
-import g.a.a.i.a_2;
+import me.jingbin.library.adapter.BaseByViewHolder;
+import me.jingbin.library.adapter.BaseRecyclerAdapter;
+import me.jingbin.library.decoration.GridSpaceItemDecoration;
 
 public class MineFragment extends AppFragment<MainActivity> {
     private LinearLayout avatarLayout;
@@ -82,30 +81,30 @@ public class MineFragment extends AppFragment<MainActivity> {
     private TextView memberTodayText;
     private TextView memberMonthText;
 
-    private e_2<LabelCount> tagAdapter;
+    private BaseRecyclerAdapter<LabelCount> tagAdapter;
 
     public static MineFragment newInstance() {
         return new MineFragment();
     }
 
     @Override
-    public int c4() {
+    public int getLayoutId() {
         return R.layout.fragment_mine;
     }
 
     @Override
-    public void d4() {
+    public void initData() {
         loadRecommendInfo();
     }
 
     @Override
-    public void A2(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.A2(view, savedInstanceState);
-        u4().M2(o4(R.id.ll_avatar));
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getStatusBarConfig().titleBar(findViewById(R.id.ll_avatar));
     }
 
     @Override
-    public void e4() {
+    public void initView() {
         avatarLayout = findViewById(R.id.ll_avatar);
         avatarImage = findViewById(R.id.iv_avatar);
 
@@ -137,21 +136,21 @@ public class MineFragment extends AppFragment<MainActivity> {
         tvIncomeText = findViewById(R.id.tv_income_text);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
-        a_2 decoration = new a_2(v.w(20.0F));
-        decoration.m(0, 0);
+        GridSpaceItemDecoration decoration = new GridSpaceItemDecoration(SizeUtils.dp2px(20.0F));
+        decoration.setNoShowSpace(0, 0);
         tagRecycler.addItemDecoration(decoration);
         tagRecycler.setLayoutManager(layoutManager);
         // Each grid cell's click runs handleMenuSelection with the adapter position, so the order
         // of MenuItemProvider.getMenuItems must match the switch cases in handleMenuSelection;
         // reordering the menu reroutes every tap.
-        tagRecycler.setAdapter((tagAdapter = new e_2<LabelCount>(R.layout.item_mine_tag) {
+        tagRecycler.setAdapter((tagAdapter = new BaseRecyclerAdapter<LabelCount>(R.layout.item_mine_tag) {
             @Override
-            public void j0(b_2<LabelCount> holder, LabelCount item, int position) {
-                holder.B0(R.id.tv_item_name, item.getLabel());
+            public void bindView(BaseByViewHolder<LabelCount> holder, LabelCount item, int position) {
+                holder.setText(R.id.tv_item_name, item.getLabel());
                 // getCount() is passed as a drawable resource id here, not as a number to display;
                 // a value that is not a valid drawable id fails the lookup.
-                holder.o0(R.id.iv_icon, ContextCompat.getDrawable(MineFragment.this.getContext(), item.getCount()));
-                holder.a.setOnClickListener(new View.OnClickListener() {
+                holder.setImageDrawable(R.id.iv_icon, ContextCompat.getDrawable(MineFragment.this.getContext(), item.getCount()));
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         handleMenuSelection(position);
@@ -160,31 +159,9 @@ public class MineFragment extends AppFragment<MainActivity> {
             }
         }));
 
-        tagAdapter.h0(MenuItemProvider.getMenuItems(getContext()));
-        A0(R.id.tv_sub_viper, R.id.tv_withdraw);
-        A0(R.id.ll_withdraw_detail, R.id.my_rights);
-    }
-
-    // Styles the customer service chat screen, then opens the conversation
-    @SingleClick
-    private void enterCustomerServiceRoom() {
-        c.h.a.e.b_2.c().a()
-                .o(R.drawable.icon_return_24_black)
-                .p(C().getColor(R.color.white))
-                .r(c.h.a.b.b_2.black)
-                .m(C().getColor(R.color.system_tips_background))
-                .n(C().getColor(R.color.system_tips_text))
-                .i(C().getColor(R.color.right_chat_background))
-                .k(C().getColor(R.color.colorPrimary))
-                .j(5.0)
-                .c(C().getColor(R.color.common_window_background_color))
-                .e(Color.BLACK)
-                .d(5.0)
-                .l(C().getColor(R.color.white))
-                .q(1)
-                .g(C().getColor(R.color.colorPrimary))
-                .a();
-        c.h.a.e.b_2.c().m("YOUR_APP_ID", "1", "在线客服咨询", getContext(), null);
+        tagAdapter.setNewData(MenuItemProvider.getMenuItems(getContext()));
+        setOnClickListener(R.id.tv_sub_viper, R.id.tv_withdraw);
+        setOnClickListener(R.id.ll_withdraw_detail, R.id.my_rights);
     }
 
     private void handleMenuSelection(int position) {
@@ -207,7 +184,7 @@ public class MineFragment extends AppFragment<MainActivity> {
             // sent to RealNameAuthActivity instead of the share page.
             case 2:
                 if (!UserUtil.getInstance().isRealNameVerified()) {
-                    P("请先进行实名认证");
+                    toast("请先进行实名认证");
                     intent = new Intent(getContext(), RealNameAuthActivity.class);
                     break;
                 }
@@ -219,7 +196,7 @@ public class MineFragment extends AppFragment<MainActivity> {
             // leave through the break so startActivity runs once.
             case 3:
                 if (!UserUtil.getInstance().isRealNameVerified()) {
-                    P("请先进行实名认证");
+                    toast("请先进行实名认证");
                     intent = new Intent(getContext(), RealNameAuthActivity.class);
                     break;
                 } else {
@@ -239,7 +216,7 @@ public class MineFragment extends AppFragment<MainActivity> {
     @Override
     public void onClick(View view) {
         Intent intent = null;
-        // Only ids registered with A0 in e4 reach this switch; any other id leaves intent null and
+        // Only ids registered with setOnClickListener in initView reach this switch; any other id leaves intent null and
         // the null check below skips the launch.
         switch (view.getId()) {
             case R.id.tv_sub_viper:
@@ -275,22 +252,22 @@ public class MineFragment extends AppFragment<MainActivity> {
      * figures and member counts refresh after returning from any screen opened here.
      */
     @Override
-    public void w2() {
-        super.w2();
+    public void onResume() {
+        super.onResume();
         loadUserInfo();
         loadRecommendInfo();
     }
 
     @Override
-    public boolean w4() {
+    public boolean isStatusBarEnabled() {
         return true;
     }
 
     private void loadRecommendInfo() {
-        c.m.d.b_2.f(this).a(new RecommendPersonRequest())
-                .s(new HttpDataCallback<HttpData<SalesTotals>>() {
+        EasyHttp.get(this).api(new RecommendPersonRequest())
+                .request(new HttpDataCallback<HttpData<SalesTotals>>() {
                     @Override
-                    public void D(HttpData<SalesTotals> data) {
+                    public void onSucceed(HttpData<SalesTotals> data) {
                         // A null response or null payload leaves the previous member counts on
                         // screen rather than clearing them.
                         if (data != null && data.getData() != null) {
@@ -304,22 +281,22 @@ public class MineFragment extends AppFragment<MainActivity> {
     }
 
     private void loadUserInfo() {
-        c.m.d.b_2.f(this).a(new UserInfoRequest())
-                .s(new HttpDataCallback<HttpData<MemberInfo2>>() {
+        EasyHttp.get(this).api(new UserInfoRequest())
+                .request(new HttpDataCallback<HttpData<MemberInfo2>>() {
                     @Override
-                    public void D(HttpData<MemberInfo2> data) {
+                    public void onSucceed(HttpData<MemberInfo2> data) {
                         // The profile is stored in UserUtil before the views are filled; the
                         // real-name and bank-card checks in the click handlers read this stored
                         // copy, so they reflect the latest load.
                         if (data != null && data.getData() != null) {
                             MemberInfo2 memberInfo = data.getData();
-                            UserUtil.getInstance().setUserInfo(memberInfo);
-                            // An empty or null nickname falls back to the username.
+                            UserUtil.getInstance().saveUserInfo(memberInfo);
+                            // An empty or null nickname falls back to the user name, the mobile the member logs in with.
                             nameText.setText(TextUtils.isEmpty(memberInfo.getNickname()) ?
-                                    memberInfo.getUsername() : memberInfo.getNickname());
+                                    memberInfo.getMobile() : memberInfo.getNickname());
                             incomeText.setText(UserTextFormatter.formatIncome(memberInfo));
                             withdrawMoneyText.setText(UserTextFormatter.formatWithdrawMoney(memberInfo));
-                            roleText.setText(memberInfo.getRoleName());
+                            roleText.setText(memberInfo.getHealthRoleName());
                             withdrawNumText.setText(UserTextFormatter.formatWithdrawCount(memberInfo));
                         }
                     }

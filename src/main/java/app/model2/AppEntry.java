@@ -1,13 +1,14 @@
 package app.model2;
 
-import c.v.a.a.g.a_2;
 import com.google.gson.annotations.SerializedName;
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
 
 /**
- * Bound from JSON and also implements a_2. b() returns the image and a() returns the name, so
- * changing those fields changes what the a_2 methods report.
+ * Bound from JSON and also implements BaseBannerInfo. getXBannerUrl() returns the image and
+ * getXBannerTitle() returns the name, so changing those fields changes what the BaseBannerInfo
+ * methods report.
  */
-public class AppEntry  implements a_2 {
+public class AppEntry  implements BaseBannerInfo {
 
     /**
      * Both appUrl and url are mapped as separate keys, so renaming either one breaks parsing of
@@ -43,7 +44,7 @@ public class AppEntry  implements a_2 {
      * Returns the same value as getImage.
      */
     @Override
-    public String b() {
+    public Object getXBannerUrl() {
         return image;
     }
 
@@ -51,7 +52,7 @@ public class AppEntry  implements a_2 {
      * Returns the same value as getName.
      */
     @Override
-    public String a() {
+    public String getXBannerTitle() {
         return name;
     }
 

@@ -71,6 +71,9 @@ public class MemberInfo2 implements PickerItem {
     private String signature;
     @SerializedName("status")
     private int status;
+    //    注销冷静期满的时间
+    @SerializedName("coldTime")
+    private long coldTime;
     @SerializedName("unionPay")
     private boolean unionPay;
     //    是否绑定银联卡
@@ -335,6 +338,14 @@ public class MemberInfo2 implements PickerItem {
 
     public int getStatus() {
         return status;
+    }
+
+    public long getColdTime() {
+        return coldTime;
+    }
+
+    public void setColdTime(long coldTime) {
+        this.coldTime = coldTime;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.model2;
 
-import c.e.a.d.n1;
+import com.blankj.utilcode.util.TimeUtils;
+import com.google.gson.annotations.SerializedName;
 
 // 订单数据
 public class OrderInfo2 {
@@ -9,57 +10,57 @@ public class OrderInfo2 {
      * The JSON names in these annotations match the field names, so renaming a field here does not
      * change the JSON name it is tied to.
      */
-    @c.k.b.w.c_2("id")
+    @SerializedName("id")
     private String id;
-    @c.k.b.w.c_2("userId")
+    @SerializedName("userId")
     private String userId;
-    @c.k.b.w.c_2("amountTotal")
+    @SerializedName("amountTotal")
     private int amountTotal;
-    @c.k.b.w.c_2("auditTime")
+    @SerializedName("auditTime")
     private Object auditTime;
-    @c.k.b.w.c_2("cash")
+    @SerializedName("cash")
     private String cash;
-    @c.k.b.w.c_2("cashBackTotal")
+    @SerializedName("cashBackTotal")
     private int cashBackTotal;
-    @c.k.b.w.c_2("cashbackAmount")
+    @SerializedName("cashbackAmount")
     private double cashbackAmount;
-    @c.k.b.w.c_2("consumerName")
+    @SerializedName("consumerName")
     private String consumerName;
-    @c.k.b.w.c_2("consumptionAmount")
+    @SerializedName("consumptionAmount")
     private int consumptionAmount;
-    @c.k.b.w.c_2("createTime")
+    @SerializedName("createTime")
     private long createTime;
-    @c.k.b.w.c_2("employeeId")
+    @SerializedName("employeeId")
     private String employeeId;
-    @c.k.b.w.c_2("employeeName")
+    @SerializedName("employeeName")
     private String employeeName;
-    @c.k.b.w.c_2("inventoryBalance")
+    @SerializedName("inventoryBalance")
     private int inventoryBalance;
-    @c.k.b.w.c_2("inventoryUrl")
+    @SerializedName("inventoryUrl")
     private String inventoryUrl;
-    @c.k.b.w.c_2("modifyTime")
+    @SerializedName("modifyTime")
     private long modifyTime;
-    @c.k.b.w.c_2("orderType")
+    @SerializedName("orderType")
     private String orderType;
-    @c.k.b.w.c_2("paymentAmount")
+    @SerializedName("paymentAmount")
     private int paymentAmount;
-    @c.k.b.w.c_2("paymentTime")
+    @SerializedName("paymentTime")
     private long paymentTime;
-    @c.k.b.w.c_2("status")
+    @SerializedName("status")
     private int status;
-    @c.k.b.w.c_2("statusRemark")
+    @SerializedName("statusRemark")
     private String statusRemark;
-    @c.k.b.w.c_2("storeId")
+    @SerializedName("storeId")
     private String storeId;
-    @c.k.b.w.c_2("storeName")
+    @SerializedName("storeName")
     private String storeName;
-    @c.k.b.w.c_2("title")
+    @SerializedName("title")
     private String title;
-    @c.k.b.w.c_2("userCode")
+    @SerializedName("userCode")
     private String userCode;
-    @c.k.b.w.c_2("userName")
+    @SerializedName("userName")
     private String userName;
-    @c.k.b.w.c_2("userRole")
+    @SerializedName("userRole")
     private String userRole;
 
     public void setAmountTotal(int amountTotal) {
@@ -231,11 +232,11 @@ public class OrderInfo2 {
     }
 
     /**
-     * This passes the raw paymentTime and the pattern "yyyy-MM-dd HH:mm" to n1.Q0. If paymentTime
+     * This passes the raw paymentTime and the pattern "yyyy-MM-dd HH:mm" to TimeUtils.millis2String. If paymentTime
      * was never set, the value passed is 0.
      */
     public String getPaymentTimeText(){
-        return n1.Q0(this.paymentTime, "yyyy-MM-dd HH:mm");
+        return TimeUtils.millis2String(this.paymentTime, "yyyy-MM-dd HH:mm");
     }
 
     public int getStatus() {

@@ -1,22 +1,23 @@
 package app.model2;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 public class SystemParam {
 
-    @c.k.b.w.c_2("createTime")
+    @SerializedName("createTime")
     private long createTime;
-    @c.k.b.w.c_2("id")
+    @SerializedName("id")
     private String id;
-    @c.k.b.w.c_2("modifyTime")
+    @SerializedName("modifyTime")
     private long modifyTime;
     /**
      * paramKey and paramValue are both plain strings. Any typed value must be parsed by the
      * caller.
      */
-    @c.k.b.w.c_2("paramKey")
+    @SerializedName("paramKey")
     private String paramKey;
-    @c.k.b.w.c_2("paramValue")
+    @SerializedName("paramValue")
     private String paramValue;
 
     /**
@@ -25,7 +26,7 @@ public class SystemParam {
      * defaults: null for the strings and 0 for the times.
      */
     public static SystemParam fromJson(String json) {
-        return new Gson().n(json, SystemParam.class);
+        return new Gson().fromJson(json, SystemParam.class);
     }
 
     public long getCreateTime() {

@@ -4,17 +4,12 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Withdrawal record. Its amount and userBalance are ints, while RechargeRecord keeps the balance
- * as a double. A fractional value in the JSON fails to parse into an int.
+ * Withdrawal record.
  */
 public class WithdrawRecord {
 
-    /**
-     * Gson cannot read a decimal such as 12.5 into an int and throws, so the server must send
-     * whole numbers for this field.
-     */
     @SerializedName("amount")
-    private int amount;
+    private double amount;
     @SerializedName("createTime")
     private long createTime;
     /**
@@ -44,7 +39,7 @@ public class WithdrawRecord {
     @SerializedName("twoTime")
     private Object twoTime;
     @SerializedName("userBalance")
-    private int userBalance;
+    private double userBalance;
     @SerializedName("userId")
     private String userId;
     @SerializedName("userName")
@@ -75,7 +70,7 @@ public class WithdrawRecord {
     public void setTwoTime(Object twoTime){
         this.twoTime = twoTime;
     }
-    public void setUserBalance(int userBalance){
+    public void setUserBalance(double userBalance){
         this.userBalance = userBalance;
     }
     public void setUserId(String userId){
@@ -95,7 +90,7 @@ public class WithdrawRecord {
         this.userWithdrawChannelsNumber = userWithdrawChannelsNumber;
     }
 
-    public int getAmount() {
+    public double getAmount() {
         return amount;
     }
 
@@ -139,7 +134,7 @@ public class WithdrawRecord {
         return twoTime;
     }
 
-    public int getUserBalance() {
+    public double getUserBalance() {
         return userBalance;
     }
 
@@ -163,7 +158,7 @@ public class WithdrawRecord {
         return userWithdrawChannelsNumber;
     }
 
-    public void setAmount(int amount) {
+    public void setAmount(double amount) {
         this.amount = amount;
     }
 

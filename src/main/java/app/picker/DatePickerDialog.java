@@ -4,11 +4,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import c.m.b.e_2;
+import com.hjq.base.BaseDialog;
 import app.ui.binding.WithdrawPeriodDialogBinding;
 
 import com.valvavio.silverhouse.R;
 import com.xuexiang.xui.widget.picker.wheelview.WheelView;
+import com.xuexiang.xui.widget.picker.wheelview.listener.OnItemSelectedListener;
+import com.xuexiang.xui.widget.picker.widget.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -22,18 +24,18 @@ public class DatePickerDialog {
         /**
          * month is 1-based (1-12). year is the absolute year, not a wheel index.
          */
-        void onDateSelected(e_2 dialog, int year, int month);
+        void onDateSelected(BaseDialog dialog, int year, int month);
 
         /**
          * This does nothing by default. onClick never calls it.
          */
-        default void onCancel(e_2 dialog){
+        default void onCancel(BaseDialog dialog){
 
         }
     }
 
     public static class Builder
-            extends e_2.b_2<DatePickerDialog.Builder>
+            extends BaseDialog.Builder<DatePickerDialog.Builder>
             implements
             Runnable{
 
@@ -47,16 +49,16 @@ public class DatePickerDialog {
         /**
          * Both scroll listeners only schedule a coalesced update through postUpdate.
          */
-        private final c.w.a.h.s.d.c.b_2 yearScrollListener = new c.w.a.h.s.d.c.b_2(){
+        private final OnItemSelectedListener yearScrollListener = new OnItemSelectedListener(){
             @Override
-            public void d(int i) {
+            public void onItemSelected(int i) {
                 onWheelChanged(Builder.this);
             }
         };
 
-        private final c.w.a.h.s.d.c.b_2 monthScrollListener = new c.w.a.h.s.d.c.b_2(){
+        private final OnItemSelectedListener monthScrollListener = new OnItemSelectedListener(){
             @Override
-            public void d(int i) {
+            public void onItemSelected(int i) {
                 onWheelChanged(Builder.this);
             }
         };
@@ -68,11 +70,11 @@ public class DatePickerDialog {
         public Builder(Context context) {
             super(context);
 
-            d0(-1);
-            O(80);
+            setWidth(-1);
+            setGravity(80);
 
             this.binding = WithdrawPeriodDialogBinding.inflate(LayoutInflater.from(getContext()));
-            N(this.binding.getRoot());
+            setContentView(this.binding.getRoot());
 
             yearWheel = findViewById(R.id.rv_date_year);
             monthWheel = findViewById(R.id.rv_date_month);
@@ -82,22 +84,22 @@ public class DatePickerDialog {
             // before this loop, so the loop sees last year. The list runs from last year through
             // 2030 inclusive.
             for (int i = startYear; i <= 2030; i++) {
-                years.add(i + " " + J(R.string.common_year));
+                years.add(i + " " + getString(R.string.common_year));
             }
 
             List<String> months = new ArrayList<>(12);
             for (int i = 1; i <= 12; i++) {
-                months.add(i + " " + J(R.string.common_month));
+                months.add(i + " " + getString(R.string.common_month));
             }
 
             yearAdapter = new StringWheelAdapter(years);
             monthAdapter = new StringWheelAdapter(months);
 
-            yearWheel.z(false);
-            monthWheel.z(false);
+            yearWheel.setCyclic(false);
+            monthWheel.setCyclic(false);
 
-            yearWheel.x(yearAdapter);
-            monthWheel.x(monthAdapter);
+            yearWheel.setAdapter(yearAdapter);
+            monthWheel.setAdapter(monthAdapter);
 
             // Calendar.MONTH is zero-based, hence the +1. setMonth subtracts it back to a wheel
             // index.
@@ -105,7 +107,7 @@ public class DatePickerDialog {
             setMonth(Calendar.getInstance().get(Calendar.MONTH) + 1);
 
             // 设置点击监听
-            A0(R.id.iv_close, R.id.iv_sure);
+            setOnClickListener(R.id.iv_close, R.id.iv_sure);
         }
 
         /**
@@ -129,21 +131,21 @@ public class DatePickerDialog {
         @Override
         public void onClick(View v) {
             int viewId = v.getId();
-            // The close and confirm ids both fall through to o() after this chain. Any other id
-            // returns early without calling o().
+            // The close and confirm ids both fall through to dismiss() after this chain. Any other id
+            // returns early without calling dismiss().
             if (viewId == R.id.iv_close) {
 
             } else if (viewId == R.id.iv_sure) {
                 if (listener != null){
                     // The year wheel index is an offset from startYear, and the month index is
                     // 0-based. Both are turned back into real values here.
-                    listener.onDateSelected(t(), startYear + yearWheel.e(), monthWheel.e() + 1);
+                    listener.onDateSelected(getDialog(), startYear + yearWheel.getCurrentItem(), monthWheel.getCurrentItem() + 1);
                 }
             } else {
                 return;
             }
 
-            o();
+            dismiss();
         }
 
         /**
@@ -158,11 +160,11 @@ public class DatePickerDialog {
 
             if (position < 0) {
                 position = 0;
-            } else if (position > (yearAdapter.a() - 1)) {
-                position = yearAdapter.a() - 1;
+            } else if (position > (yearAdapter.getItemsCount() - 1)) {
+                position = yearAdapter.getItemsCount() - 1;
             }
 
-            yearWheel.y(position);
+            yearWheel.setCurrentItem(position);
             postUpdate();
             return this;
         }
@@ -173,11 +175,11 @@ public class DatePickerDialog {
 
             if (position < 0) {
                 position = 0;
-            } else if (position > (monthAdapter.a() - 1)) {
-                position = monthAdapter.a() - 1;
+            } else if (position > (monthAdapter.getItemsCount() - 1)) {
+                position = monthAdapter.getItemsCount() - 1;
             }
 
-            monthWheel.y(position);
+            monthWheel.setCurrentItem(position);
             postUpdate();
             return this;
         }
@@ -188,7 +190,7 @@ public class DatePickerDialog {
             return setMonth(Integer.parseInt(monthStr));
         }
 
-        public static final class StringWheelAdapter extends c.w.a.h.s.e.f.a_2<String>{
+        public static final class StringWheelAdapter extends ArrayWheelAdapter<String>{
             public StringWheelAdapter(List<String> data) {
                 super(data);
             }

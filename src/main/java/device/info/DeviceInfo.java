@@ -19,7 +19,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import i.e.i_2;
+import org.json.JSONObject;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -418,7 +418,7 @@ public class DeviceInfo {
         // Identifier choice: telephony device id when READ_PHONE_STATE is granted, else the MAC,
         // else ANDROID_ID. Any exception gives null.
         try {
-            i_2 chatMessage = new i_2();
+            JSONObject chatMessage = new JSONObject();
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             String device_id = null;
             if (hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
@@ -427,7 +427,7 @@ public class DeviceInfo {
             //根据API判断mac地址
             String mac = getMacCompat(context);
 
-            chatMessage.L("mac", mac);
+            chatMessage.put("mac", mac);
 
             if (TextUtils.isEmpty(device_id)) {
                 device_id = mac;
@@ -438,7 +438,7 @@ public class DeviceInfo {
                 device_id = Settings.Secure.getString(context.getContentResolver(),
                         Settings.Secure.ANDROID_ID);
             }
-            chatMessage.L("device_id", device_id);
+            chatMessage.put("device_id", device_id);
 
             return chatMessage.toString();
         } catch (Exception e) {

@@ -127,8 +127,8 @@ public class PhotoGridView extends FrameLayout {
                         public void onClick(View view) {
                             // The index is resolved through adjustPosition when clicked, so the
                             // add-cell offset in force at that moment applies.
-                            photos.remove(adjustPosition(photoHolder.n()));
-                            PhotoAdapter.this.A(photoHolder.n());
+                            photos.remove(adjustPosition(photoHolder.getAdapterPosition()));
+                            PhotoAdapter.this.notifyItemRemoved(photoHolder.getAdapterPosition());
                         }
                     });
                 }
@@ -301,8 +301,8 @@ public class PhotoGridView extends FrameLayout {
                                    @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             // Items above totalItemCount - footerCount are excluded, so with footerCount 1 the
             // position equal to totalItemCount gets no offset.
-            int totalItemCount = state.d() - 1;
-            int currentItemPosition = parent.t0(view);
+            int totalItemCount = state.getItemCount() - 1;
+            int currentItemPosition = parent.getChildAdapterPosition(view);
 
             //排除header、footer等特殊item
             if (currentItemPosition < headerCount
@@ -317,23 +317,23 @@ public class PhotoGridView extends FrameLayout {
             if (p instanceof GridLayoutManager) {
                 GridLayoutManager manager = (GridLayoutManager) p;
                 final GridLayoutManager.SpanSizeLookup spanSizeLookup = manager.getSpanSizeLookup();
-                int managerSpanCount = manager.D3();
+                int managerSpanCount = manager.getSpanCount();
                 int spanWidth = spanSizeLookup.getSpanSize(currentItemPosition);
 
-                orientation = manager.M2();
+                orientation = manager.getOrientation();
                 // Columns are counted in items of this width: 3 spans with width 1 give 3, width 3
                 // gives 1.
                 spanCount = managerSpanCount / spanWidth;
-                spanIndex = spanSizeLookup.e(currentItemPosition, managerSpanCount) / spanWidth;
-                spanGroupIndex = spanSizeLookup.d(currentItemPosition, managerSpanCount) - headerCount;
+                spanIndex = spanSizeLookup.getSpanIndex(currentItemPosition, managerSpanCount) / spanWidth;
+                spanGroupIndex = spanSizeLookup.getSpanGroupIndex(currentItemPosition, managerSpanCount) - headerCount;
                 isFullSpanItem = false;
             } else if (p instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) p;
                 final StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-                orientation = manager.T2();
-                spanIndex = params.j();
-                isFullSpanItem = params.k();
-                spanCount = manager.V2();
+                orientation = manager.getOrientation();
+                spanIndex = params.getSpanIndex();
+                isFullSpanItem = params.isFullSpan();
+                spanCount = manager.getSpanCount();
                 // Staggered grids report no row index, so first-row detection below relies on
                 // fullSpanStart instead.
                 spanGroupIndex = -1;

@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -13,12 +15,21 @@ import androidx.viewbinding.ViewBinding;
 import com.valvavio.silverhouse.R;
 
 /**
- * Holds the two status and time text views of the header_consumer_order layout; both are non-null
- * once bind returns.
+ * Holds the views of the header_consumer_order layout (title, add-consumption link, status and time);
+ * all are non-null once bind returns.
  */
 public final class HeaderConsumerOrderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivAddIcon;
+
+  @NonNull
+  public final LinearLayout llAddConsume;
+
+  @NonNull
+  public final TextView tvAddConsume;
 
   @NonNull
   public final TextView tvStatus;
@@ -26,11 +37,19 @@ public final class HeaderConsumerOrderBinding implements ViewBinding {
   @NonNull
   public final TextView tvTime;
 
-  private HeaderConsumerOrderBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvStatus,
-      @NonNull TextView tvTime) {
+  @NonNull
+  public final TextView tvTitle;
+
+  private HeaderConsumerOrderBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivAddIcon,
+      @NonNull LinearLayout llAddConsume, @NonNull TextView tvAddConsume, @NonNull TextView tvStatus,
+      @NonNull TextView tvTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.ivAddIcon = ivAddIcon;
+    this.llAddConsume = llAddConsume;
+    this.tvAddConsume = tvAddConsume;
     this.tvStatus = tvStatus;
     this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull
@@ -62,6 +81,24 @@ public final class HeaderConsumerOrderBinding implements ViewBinding {
     // id keeps the last looked-up view so a missing one can be named in the error.
     int id;
     missingId: {
+      id = R.id.iv_add_icon;
+      ImageView ivAddIcon = (ImageView) rootView.findViewById(id);
+      if (ivAddIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_add_consume;
+      LinearLayout llAddConsume = (LinearLayout) rootView.findViewById(id);
+      if (llAddConsume == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_add_consume;
+      TextView tvAddConsume = (TextView) rootView.findViewById(id);
+      if (tvAddConsume == null) {
+        break missingId;
+      }
+
       id = R.id.tv_status;
       TextView tvStatus = (TextView) rootView.findViewById(id);
       if (tvStatus == null) {
@@ -74,8 +111,15 @@ public final class HeaderConsumerOrderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       // The root must be a RelativeLayout or this cast throws ClassCastException.
-      return new HeaderConsumerOrderBinding((RelativeLayout) rootView, tvStatus, tvTime);
+      return new HeaderConsumerOrderBinding((RelativeLayout) rootView, ivAddIcon, llAddConsume,
+          tvAddConsume, tvStatus, tvTime, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.flyco.tablayout.SlidingScaleTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.valvavio.silverhouse.R;
 import com.stx.xhb.androidx.XBanner;
 
@@ -46,7 +46,7 @@ public final class MainFragmentBinding implements ViewBinding {
   public final View statusBarView;
 
   @NonNull
-  public final SlidingScaleTabLayout tabLayout;
+  public final SlidingTabLayout tabLayout;
 
   @NonNull
   public final TextView monthIncomeText;
@@ -69,7 +69,7 @@ public final class MainFragmentBinding implements ViewBinding {
   private MainFragmentBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout clIncome, @NonNull LinearLayout llPerson,
       @NonNull LinearLayout llTeam, @NonNull LinearLayout llToday, @NonNull ViewPager pager,
-      @NonNull View statusBarView, @NonNull SlidingScaleTabLayout tablayout,
+      @NonNull View statusBarView, @NonNull SlidingTabLayout tablayout,
       @NonNull TextView tvMonthIncome, @NonNull TextView tvMonthIncomeValue,
       @NonNull TextView tvOwnerAmount, @NonNull TextView tvTeamAmount,
       @NonNull TextView tvTodayAmount, @NonNull XBanner xbanner) {
@@ -156,7 +156,7 @@ public final class MainFragmentBinding implements ViewBinding {
       }
 
       id = R.id.tablayout;
-      SlidingScaleTabLayout tablayout = rootView.findViewById(id);
+      SlidingTabLayout tablayout = rootView.findViewById(id);
       if (tablayout == null) {
         break missingId;
       }

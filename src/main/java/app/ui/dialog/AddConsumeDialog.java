@@ -13,13 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvavio.silverhouse.aop.SingleClick;
 import app.ui.binding.AddConsumeDialogBinding;
 
-import c.e.a.d.q0;
-import c.m.b.e_2;
-import c.m.g.k_2;
+import com.blankj.utilcode.util.NumberUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.hjq.base.BaseDialog;
 
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.manager.PickerLayoutManager;
 import com.xuexiang.xui.widget.picker.wheelview.WheelView;
+import com.xuexiang.xui.widget.picker.wheelview.listener.OnItemSelectedListener;
+import com.xuexiang.xui.widget.picker.widget.adapter.ArrayWheelAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -35,12 +37,13 @@ import java.util.Locale;
 public class AddConsumeDialog {
 
     public interface ConsumeListener {
-        void onCancel(e_2 baseDialog);
+        default void onCancel(BaseDialog baseDialog) {
+        }
 
         /**
          * Called with the wheel values as shown: month is 1 to 12, hour 0 to 23, minute 0 to 59.
          */
-        void onConfirm(e_2 baseDialog, int year, int month, int day, int hour, int min);
+        void onConfirm(BaseDialog baseDialog, int year, int month, int day, int hour, int min);
 
         /**
          * Called only from the sure button, after a date and time have been chosen, the amount is
@@ -54,8 +57,8 @@ public class AddConsumeDialog {
      * list. Hour and minute report to wheelListener, because their ranges never depend on the
      * date.
      */
-    public static final class AddConsumeBuilder extends e_2.b_2<AddConsumeBuilder>
-            implements Runnable, PickerLayoutManager.OnPickerListener, c.w.a.h.s.d.c.b_2 {
+    public static final class AddConsumeBuilder extends BaseDialog.Builder<AddConsumeBuilder>
+            implements Runnable, PickerLayoutManager.OnPickerListener, OnItemSelectedListener {
 
         private final int minYear;
         private final WheelView yearWheel;
@@ -85,12 +88,12 @@ public class AddConsumeDialog {
 
         public AddConsumeBuilder(Context context, int minYear, int maxYear) {
             super(context);
-            O(Gravity.BOTTOM);
-            d0(ViewGroup.LayoutParams.MATCH_PARENT);
+            setGravity(Gravity.BOTTOM);
+            setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             this.minYear = minYear;
             binding = AddConsumeDialogBinding.inflate(LayoutInflater.from(context));
-            N(binding.getRoot());
-            g(binding.tvConsumeAll);
+            setContentView(binding.getRoot());
+            setOnClickListener(binding.tvConsumeAll);
 
             yearWheel = findViewById(R.id.wv_date_year);
             monthWheel = findViewById(R.id.wv_date_month);
@@ -99,22 +102,22 @@ public class AddConsumeDialog {
             hourWheel = findViewById(R.id.wv_date_hour);
             minuteWheel = findViewById(R.id.wv_date_minute);
 
-            yearWheel.z(false);
-            monthWheel.z(false);
-            dayWheel.z(false);
-            hourWheel.z(false);
-            minuteWheel.z(false);
+            yearWheel.setCyclic(false);
+            monthWheel.setCyclic(false);
+            dayWheel.setCyclic(false);
+            hourWheel.setCyclic(false);
+            minuteWheel.setCyclic(false);
 
 
             // The year list holds maxYear - minYear + 1 entries, so a minYear above maxYear leaves
             // it empty.
             ArrayList<String> years = new ArrayList<>(10);
             for (int i = minYear; i <= maxYear; i++) {
-                years.add(i + J(R.string.common_year));
+                years.add(i + getString(R.string.common_year));
             }
             ArrayList<String> months = new ArrayList<>(12);
             for (int i = 1; i <= 12; i++) {
-                months.add(i + J(R.string.common_month));
+                months.add(i + getString(R.string.common_month));
             }
             // The first day list is sized for the current month. run() rebuilds it whenever the
             // selected year or month has a different length.
@@ -122,7 +125,7 @@ public class AddConsumeDialog {
             int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
             ArrayList<String> days = new ArrayList<>(maxDay);
             for (int i = 1; i <= maxDay; i++) {
-                days.add(i + J(R.string.common_day));
+                days.add(i + getString(R.string.common_day));
             }
             ArrayList<String> hours = new ArrayList<>();
             for (int i = 0; i < 24; i++) {
@@ -139,11 +142,11 @@ public class AddConsumeDialog {
             dayAdapter = new SuffixedNumberAdapter(days);
             hourAdapter = new SuffixedNumberAdapter(hours);
             minuteAdapter = new SuffixedNumberAdapter(minute);
-            yearWheel.x(yearAdapter);
-            monthWheel.x(monthAdapter);
-            dayWheel.x(dayAdapter);
-            hourWheel.x(hourAdapter);
-            minuteWheel.x(minuteAdapter);
+            yearWheel.setAdapter(yearAdapter);
+            monthWheel.setAdapter(monthAdapter);
+            dayWheel.setAdapter(dayAdapter);
+            hourWheel.setAdapter(hourAdapter);
+            minuteWheel.setAdapter(minuteAdapter);
             // Preselects the current moment. Each date setter posts a single coalesced run() to
             // fit the day count.
             setYear(calendar.get(Calendar.YEAR));
@@ -153,56 +156,56 @@ public class AddConsumeDialog {
             setHour(calendar.get(Calendar.HOUR_OF_DAY));
             setMinute(calendar.get(Calendar.MINUTE));
 
-            yearWheel.G(this);
-            monthWheel.G(this);
-            dayWheel.G(this);
-            hourWheel.G(wheelListener);
-            minuteWheel.G(wheelListener);
+            yearWheel.setOnItemSelectedListener(this);
+            monthWheel.setOnItemSelectedListener(this);
+            dayWheel.setOnItemSelectedListener(this);
+            hourWheel.setOnItemSelectedListener(wheelListener);
+            minuteWheel.setOnItemSelectedListener(wheelListener);
 
             binding.tvSure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The labels keep their placeholder text until d() or wheelListener writes a
-                    // formatted value, so that text means nothing has been picked.
+                    // The labels keep their placeholder text until onItemSelected() or wheelListener
+                    // writes a formatted value, so that text means nothing has been picked.
                     if (binding.tvTimeDate.getText().equals("日期") || binding.tvTimeDetail.getText().equals("时间")) {
-                        k_2.u("请选择时间");
+                        ToastUtils.showShort("请选择时间");
                         return;
                     }
                     String amount = binding.etWithdrawMax.getText().toString();
                     if (TextUtils.isEmpty(amount)) {
-                        k_2.u("请输入消费金额");
+                        ToastUtils.showShort("请输入消费金额");
                         return;
                     }
                     Calendar calendar = Calendar.getInstance(Locale.CHINA);
                     Date startDate = calendar.getTime();
-                    calendar.set(Calendar.YEAR, yearAdapter.getNumber(yearWheel.e()));
-                    calendar.set(Calendar.MONTH, monthAdapter.getNumber(monthWheel.e()) - 1);
-                    calendar.set(Calendar.DAY_OF_MONTH, dayAdapter.getNumber(dayWheel.e()));
+                    calendar.set(Calendar.YEAR, yearAdapter.getNumber(yearWheel.getCurrentItem()));
+                    calendar.set(Calendar.MONTH, monthAdapter.getNumber(monthWheel.getCurrentItem()) - 1);
+                    calendar.set(Calendar.DAY_OF_MONTH, dayAdapter.getNumber(dayWheel.getCurrentItem()));
 
-                    calendar.set(Calendar.HOUR_OF_DAY, hourAdapter.getNumber(hourWheel.e()));
-                    calendar.set(Calendar.MINUTE, minuteAdapter.getNumber(minuteWheel.e()));
+                    calendar.set(Calendar.HOUR_OF_DAY, hourAdapter.getNumber(hourWheel.getCurrentItem()));
+                    calendar.set(Calendar.MINUTE, minuteAdapter.getNumber(minuteWheel.getCurrentItem()));
                     Date endDate = calendar.getTime();
                     // Seconds are not reset, so a moment in the current minute can still compare
                     // as later than startDate and be refused.
                     if (endDate.getTime() > startDate.getTime()) {
-                        k_2.u("消费时间不能超过当前时间");
+                        ToastUtils.showShort("消费时间不能超过当前时间");
                         return;
                     }
                     if (listener != null) {
-                        listener.onConsume(yearAdapter.getNumber(yearWheel.e()), monthAdapter.getNumber(monthWheel.e()),
-                                dayAdapter.getNumber(dayWheel.e()), hourAdapter.getNumber(hourWheel.e()), minuteAdapter.getNumber(minuteWheel.e()),
+                        listener.onConsume(yearAdapter.getNumber(yearWheel.getCurrentItem()), monthAdapter.getNumber(monthWheel.getCurrentItem()),
+                                dayAdapter.getNumber(dayWheel.getCurrentItem()), hourAdapter.getNumber(hourWheel.getCurrentItem()), minuteAdapter.getNumber(minuteWheel.getCurrentItem()),
                                 Double.parseDouble(amount));
                     }
-                    o();
+                    dismiss();
                 }
             });
             binding.ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    o();
+                    dismiss();
                 }
             });
-            g(binding.tvTimeDate,binding.tvTimeDetail);
+            setOnClickListener(binding.tvTimeDate,binding.tvTimeDetail);
         }
 
         public AddConsumeBuilder setListener(AddConsumeDialog.ConsumeListener listener) {
@@ -220,10 +223,10 @@ public class AddConsumeDialog {
             int targetIndex = year - this.minYear;
             if (targetIndex < 0) {
                 targetIndex = 0;
-            } else if (targetIndex > yearAdapter.a() - 1) {
-                targetIndex = yearAdapter.a() - 1;
+            } else if (targetIndex > yearAdapter.getItemsCount() - 1) {
+                targetIndex = yearAdapter.getItemsCount() - 1;
             }
-            yearWheel.y(targetIndex);
+            yearWheel.setCurrentItem(targetIndex);
 
             postUpdate();
             return this;
@@ -237,10 +240,10 @@ public class AddConsumeDialog {
             int targetIndex = month - 1;
             if (targetIndex < 0) {
                 targetIndex = 0;
-            } else if (targetIndex > monthAdapter.a() - 1) {
-                targetIndex = monthAdapter.a() - 1;
+            } else if (targetIndex > monthAdapter.getItemsCount() - 1) {
+                targetIndex = monthAdapter.getItemsCount() - 1;
             }
-            monthWheel.y(targetIndex);
+            monthWheel.setCurrentItem(targetIndex);
 
             postUpdate();
             return this;
@@ -256,10 +259,10 @@ public class AddConsumeDialog {
             int targetIndex = day - 1;
             if (targetIndex < 0) {
                 targetIndex = 0;
-            } else if (targetIndex > dayAdapter.a() - 1) {
-                targetIndex = dayAdapter.a() - 1;
+            } else if (targetIndex > dayAdapter.getItemsCount() - 1) {
+                targetIndex = dayAdapter.getItemsCount() - 1;
             }
-            dayWheel.y(targetIndex);
+            dayWheel.setCurrentItem(targetIndex);
 
             postUpdate();
             return this;
@@ -272,10 +275,10 @@ public class AddConsumeDialog {
             // ends.
             if (targetIndex < 0) {
                 targetIndex = 0;
-            } else if (targetIndex > hourAdapter.a() - 1) {
-                targetIndex = hourAdapter.a() - 1;
+            } else if (targetIndex > hourAdapter.getItemsCount() - 1) {
+                targetIndex = hourAdapter.getItemsCount() - 1;
             }
-            hourWheel.y(targetIndex);
+            hourWheel.setCurrentItem(targetIndex);
             return this;
         }
 
@@ -284,10 +287,10 @@ public class AddConsumeDialog {
             int targetIndex = minute;
             if (targetIndex < 0) {
                 targetIndex = 0;
-            } else if (targetIndex > minuteAdapter.a() - 1) {
-                targetIndex = minuteAdapter.a() - 1;
+            } else if (targetIndex > minuteAdapter.getItemsCount() - 1) {
+                targetIndex = minuteAdapter.getItemsCount() - 1;
             }
-            minuteWheel.y(targetIndex);
+            minuteWheel.setCurrentItem(targetIndex);
             return this;
         }
 
@@ -323,7 +326,7 @@ public class AddConsumeDialog {
             this.amount = amount;
             // Shows the limit with two decimals. The amount is stored for the consume-all button
             // and does not cap what is typed in.
-            binding.tvMaxConsumeNum.setText(String.format("可用¥ %s", q0.b(amount, 2)));
+            binding.tvMaxConsumeNum.setText(String.format("可用¥ %s", NumberUtils.format(amount, 2)));
             return this;
         }
 
@@ -334,18 +337,18 @@ public class AddConsumeDialog {
                 if (listener == null) {
                     return;
                 }
-                listener.onConfirm(t(), yearAdapter.getNumber(yearWheel.e()), monthAdapter.getNumber(monthWheel.e()),
-                        dayAdapter.getNumber(dayWheel.e()), hourAdapter.getNumber(hourWheel.e()), minuteAdapter.getNumber(minuteWheel.e()));
+                listener.onConfirm(getDialog(), yearAdapter.getNumber(yearWheel.getCurrentItem()), monthAdapter.getNumber(monthWheel.getCurrentItem()),
+                        dayAdapter.getNumber(dayWheel.getCurrentItem()), hourAdapter.getNumber(hourWheel.getCurrentItem()), minuteAdapter.getNumber(minuteWheel.getCurrentItem()));
             } else if (v.getId() == R.id.tv_ui_cancel) {
                 if (listener == null) {
                     return;
                 }
-                listener.onCancel(t());
+                listener.onCancel(getDialog());
 
             } else if (v.getId() == R.id.tv_consume_all) {
                 // Fills the field only when a positive limit is known.
                 if (amount > 0) {
-                    binding.etWithdrawMax.setText(q0.b(amount, 2));
+                    binding.etWithdrawMax.setText(NumberUtils.format(amount, 2));
                 }
 
             } else if (v.getId() == R.id.tv_time_date) {
@@ -367,8 +370,8 @@ public class AddConsumeDialog {
                 binding.tvTimeDetail.setSelected(true);
                 binding.tvTimeDetail.setTypeface(Typeface.DEFAULT_BOLD);
                 String typeStr = binding.tvTimeDate.getText().toString();
-                // The date label gets hyphens only from d(), so a dash means a date has been
-                // chosen.
+                // The date label gets hyphens only from onItemSelected(), so a dash means a date has
+                // been chosen.
                 if (!typeStr.contains("-")) {
                     binding.tvTimeDate.setSelected(false);
                     binding.tvTimeDate.setTypeface(Typeface.DEFAULT);
@@ -390,35 +393,35 @@ public class AddConsumeDialog {
         @Override
         public void run() {
             Calendar calendar = Calendar.getInstance(Locale.CHINA);
-            // monthWheel.e() is the zero-based index, which matches Calendar.MONTH directly. Day 1
+            // monthWheel.getCurrentItem() is the zero-based index, which matches Calendar.MONTH directly. Day 1
             // keeps set() from rolling over, for example 31 into a 30-day month.
-            calendar.set(yearAdapter.getNumber(yearWheel.e()), monthWheel.e(), 1);
+            calendar.set(yearAdapter.getNumber(yearWheel.getCurrentItem()), monthWheel.getCurrentItem(), 1);
             int count = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
             // Example: moving from March (31) to February of a non-leap year gives count 28. The
             // list is rebuilt and then attached to the wheel.
-            if (dayWheel.h() != count) {
+            if (dayWheel.getItemsCount() != count) {
                 ArrayList<String> days = new ArrayList<>(count);
                 for (int i = 1; i <= count; i++) {
                     // Day entries here have a space before the suffix. getNumber() trims it after
                     // dropping the last character.
-                    days.add(i + " " + J(R.string.common_day));
+                    days.add(i + " " + getString(R.string.common_day));
                 }
                 dayAdapter = new SuffixedNumberAdapter(days);
                 // when the month gets longer, the selection moves to its last day
-                if (dayWheel.h() < days.size() && dayWheel.e() < days.size()) {
-                    dayWheel.y(days.size() - 1);
+                if (dayWheel.getItemsCount() < days.size() && dayWheel.getCurrentItem() < days.size()) {
+                    dayWheel.setCurrentItem(days.size() - 1);
                 }
-                dayWheel.x(dayAdapter);
+                dayWheel.setAdapter(dayAdapter);
             }
         }
 
         @Override
-        public void d(int state) {
+        public void onItemSelected(int state) {
             postUpdate();
             // Besides posting the resize, every year, month or day change writes "yyyy-MM-dd" into
             // the date label and marks it selected.
-            String date = String.format("%02d-%02d-%02d", yearAdapter.getNumber(yearWheel.e()),
-                    monthAdapter.getNumber(monthWheel.e()), dayAdapter.getNumber(dayWheel.e()));
+            String date = String.format("%02d-%02d-%02d", yearAdapter.getNumber(yearWheel.getCurrentItem()),
+                    monthAdapter.getNumber(monthWheel.getCurrentItem()), dayAdapter.getNumber(dayWheel.getCurrentItem()));
 
             binding.tvTimeDate.setText(date);
             binding.tvTimeDate.setSelected(true);
@@ -429,18 +432,18 @@ public class AddConsumeDialog {
             postUpdate();
         }
 
-        private final c.w.a.h.s.d.c.b_2 wheelListener = state -> {
+        private final OnItemSelectedListener wheelListener = state -> {
             //刷新时分的UI
             String detail = String.format("%02d:%02d",
-                    this.hourAdapter.getNumber(this.hourWheel.e()),
-                    this.minuteAdapter.getNumber(this.minuteWheel.e()));
+                    this.hourAdapter.getNumber(this.hourWheel.getCurrentItem()),
+                    this.minuteAdapter.getNumber(this.minuteWheel.getCurrentItem()));
 
             binding.tvTimeDetail.setText(detail);
             binding.tvTimeDetail.setSelected(true);
 
         };
 
-        public static final class SuffixedNumberAdapter extends c.w.a.h.s.e.f.a_2<String> {
+        public static final class SuffixedNumberAdapter extends ArrayWheelAdapter<String> {
 
             public SuffixedNumberAdapter(List<String> dataList) {
                 super(dataList);

@@ -9,20 +9,20 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.d.n1;
-import c.m.b.e_2;
-import c.w.a.h.s.d.c.b_2;
-import c.w.a.h.s.e.f.a_2;
-
-import app.adapter.ItemAdapter;
 import com.valvavio.silverhouse.aop.SingleClick;
 import app.model2.LabeledOption;
 import app.ui.binding.BillPeriodBinding;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.hjq.base.BaseDialog;
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.manager.PickerLayoutManager;
 import com.xuexiang.xui.widget.picker.wheelview.WheelView;
+import com.xuexiang.xui.widget.picker.wheelview.listener.OnItemSelectedListener;
+import com.xuexiang.xui.widget.picker.widget.adapter.ArrayWheelAdapter;
+
+import me.jingbin.library.adapter.BaseRecyclerAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,9 +34,10 @@ import java.util.Locale;
 public class BillPeriodDialog {
 
     public interface OnBillPeriodListener {
-        void onConfirm(e_2 dialog);
+        default void onConfirm(BaseDialog dialog) {
+        }
 
-        void onDateSelected(e_2 dialog, int year, int month, int day);
+        void onDateSelected(BaseDialog dialog, int year, int month, int day);
 
         void onRangeSelected(String startDate, String endDate);
 
@@ -44,7 +45,7 @@ public class BillPeriodDialog {
     }
 
     public static final class BillPeriodBuilder
-            extends e_2.b_2<BillPeriodBuilder>
+            extends BaseDialog.Builder<BillPeriodBuilder>
             implements Runnable, PickerLayoutManager.OnPickerListener {
 
         /** 选择监听 */
@@ -55,28 +56,28 @@ public class BillPeriodDialog {
         private String endDate;
 
         /** 滚动监听 */
-        private final b_2 yearScrollListener = new b_2() {
+        private final OnItemSelectedListener yearScrollListener = new OnItemSelectedListener() {
 
             @Override
-            public void d(int position) {
+            public void onItemSelected(int position) {
                 scheduleRefresh();
                 updateDateText();
             }
         };
 
-        private final b_2 monthScrollListener = new b_2() {
+        private final OnItemSelectedListener monthScrollListener = new OnItemSelectedListener() {
 
             @Override
-            public void d(int position) {
+            public void onItemSelected(int position) {
                 scheduleRefresh();
                 updateDateText();
             }
         };
 
-        private final b_2 dayScrollListener = new b_2() {
+        private final OnItemSelectedListener dayScrollListener = new OnItemSelectedListener() {
 
             @Override
-            public void d(int position) {
+            public void onItemSelected(int position) {
                 updateDateText();
             }
         };
@@ -127,14 +128,14 @@ public class BillPeriodDialog {
             this.minYear = minYear;
 
             // 设置宽度
-            d0(ViewGroup.LayoutParams.MATCH_PARENT);
+            setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             // 设置重心
-            O(Gravity.BOTTOM);
+            setGravity(Gravity.BOTTOM);
 
             // 设置内容
             this.binding = BillPeriodBinding.inflate(LayoutInflater.from(context));
 
-            N(binding.getRoot());
+            setContentView(binding.getRoot());
 
             binding.tvSure.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -143,7 +144,7 @@ public class BillPeriodDialog {
                         // Mode 0 means no shortcut and no custom date was touched, so confirming
                         // just closes without notifying.
                         if (pickerMode ==0){
-                            o();
+                            dismiss();
                             return;
                         }else if (pickerMode ==1){
                             // The first selected shortcut in the order 1, 6, 3 months wins; null
@@ -156,7 +157,7 @@ public class BillPeriodDialog {
                             }else if (binding.tv3Month.isSelected()){
                                 chooseTimeQuantum = binding.tv3Month.getText().toString();
                             }
-                            o();
+                            dismiss();
                             // The range callback always fires before the label callback, with
                             // dates computed when the shortcut was tapped.
                             listener.onRangeSelected(startDate,endDate);
@@ -168,32 +169,32 @@ public class BillPeriodDialog {
                             // The placeholder text marks an unset field; any text other than these
                             // exact placeholders counts as chosen.
                             if (startTime.equals("开始时间")){
-                                ToastUtils.V("请选择开始时间");
+                                ToastUtils.showShort("请选择开始时间");
                                 return;
                             }
                             if (endTime.equals("结束时间")){
-                                ToastUtils.V("请选择结束时间");
+                                ToastUtils.showShort("请选择结束时间");
                                 return;
                             }
                             // The wheel values reported here are the current wheel position, which
                             // may differ from the start or end field shown.
-                            listener.onDateSelected(t(), yearAdapter.parseValue(yearWheel.e()), monthAdapter.parseValue(monthWheel.e()), dayAdapter.parseValue(dayWheel.e()));
+                            listener.onDateSelected(getDialog(), yearAdapter.parseValue(yearWheel.getCurrentItem()), monthAdapter.parseValue(monthWheel.getCurrentItem()), dayAdapter.parseValue(dayWheel.getCurrentItem()));
 
                             listener.onRangeSelected(startTime,endTime);
                             listener.onPeriodSelected("按时间段");
-                            o();
+                            dismiss();
                         }
                     }
-                    // Reached after custom confirmation as well, so o() runs twice on that path;
+                    // Reached after custom confirmation as well, so dismiss() runs twice on that path;
                     // also closes when no listener is set.
-                    o();
+                    dismiss();
                 }
             });
 
             binding.ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    o();
+                    dismiss();
                 }
             });
 
@@ -205,13 +206,13 @@ public class BillPeriodDialog {
             List<LabeledOption> yearList = new ArrayList<>(10);
             for (int year = minYear; year <= maxYear; year++) {
                 yearList.add(
-                        new LabeledOption(year + " " + J(R.string.common_year)));
+                        new LabeledOption(year + " " + getString(R.string.common_year)));
             }
 
             List<LabeledOption> monthList = new ArrayList<>(12);
             for (int month = 1; month <= 12; month++) {
                 monthList.add(new LabeledOption(month + " " +
-                        J(R.string.common_month)));
+                        getString(R.string.common_month)));
             }
 
             Calendar calendar = Calendar.getInstance(Locale.CHINA);
@@ -221,15 +222,15 @@ public class BillPeriodDialog {
 
             List<LabeledOption> dayList = new ArrayList<>(maxDay);
             for (int day = 1; day <= maxDay; day++) {
-                dayList.add(new LabeledOption(day + " " + J(R.string.common_day)));
+                dayList.add(new LabeledOption(day + " " + getString(R.string.common_day)));
             }
 
             yearAdapter = new WheelTextAdapter(yearList);
             monthAdapter = new WheelTextAdapter(monthList);
             dayAdapter = new WheelTextAdapter(dayList);
-            yearWheel.x(yearAdapter);
-            monthWheel.x(monthAdapter);
-            dayWheel.x(dayAdapter);
+            yearWheel.setAdapter(yearAdapter);
+            monthWheel.setAdapter(monthAdapter);
+            dayWheel.setAdapter(dayAdapter);
 
             // 默认选中当前日期
             selectedYear = calendar.get(Calendar.YEAR);
@@ -242,16 +243,16 @@ public class BillPeriodDialog {
             setDay(selectedDay);
 
             // 设置滚动监听
-            yearWheel.G(yearScrollListener);
-            monthWheel.G(monthScrollListener);
-            dayWheel.G(dayScrollListener);
+            yearWheel.setOnItemSelectedListener(yearScrollListener);
+            monthWheel.setOnItemSelectedListener(monthScrollListener);
+            dayWheel.setOnItemSelectedListener(dayScrollListener);
 
             // 设置不循环显示
-            yearWheel.z(false);
-            monthWheel.z(false);
-            dayWheel.z(false);
+            yearWheel.setCyclic(false);
+            monthWheel.setCyclic(false);
+            dayWheel.setCyclic(false);
 
-            g(binding.tv1Month,binding.tv3Month,binding.tv6Month,binding.tvStartTime,binding.tvEndTime);
+            setOnClickListener(binding.tv1Month,binding.tv3Month,binding.tv6Month,binding.tvStartTime,binding.tvEndTime);
         }
 
         @SingleClick
@@ -268,7 +269,7 @@ public class BillPeriodDialog {
                     return;
                 }
                 // The cancel id reports onConfirm, passing the dialog.
-                listener.onConfirm(t());
+                listener.onConfirm(getDialog());
             }else if (view.getId() == R.id.tv_1_month){
                 pickerMode =1;
                 binding.tv1Month.setSelected(true);
@@ -276,11 +277,11 @@ public class BillPeriodDialog {
                 binding.tv6Month.setSelected(false);
                 // The default locale calendar is used here, not the CHINA one used elsewhere.
                 Calendar calendar1 = Calendar.getInstance();
-                endDate = n1.Q0(calendar1.getTime().getTime(),"yyyy-MM-dd");
+                endDate = TimeUtils.millis2String(calendar1.getTime().getTime(),"yyyy-MM-dd");
                 // Calendar.add clamps the day, so stepping back one month from March 31 gives the
                 // last day of February.
                 calendar1.add(Calendar.MONTH,-1);
-                startDate=  n1.Q0(calendar1.getTime().getTime(),"yyyy-MM-dd");
+                startDate=  TimeUtils.millis2String(calendar1.getTime().getTime(),"yyyy-MM-dd");
             }
             else if (view.getId() == R.id.tv_3_month){
                 pickerMode =1;
@@ -288,9 +289,9 @@ public class BillPeriodDialog {
                 binding.tv3Month.setSelected(true);
                 binding.tv6Month.setSelected(false);
                 Calendar calendar1 = Calendar.getInstance();
-                endDate = n1.Q0(calendar1.getTime().getTime(),"yyyy-MM-dd");
+                endDate = TimeUtils.millis2String(calendar1.getTime().getTime(),"yyyy-MM-dd");
                 calendar1.add(Calendar.MONTH,-3);
-                startDate =    n1.Q0(calendar1.getTime().getTime(),"yyyy-MM-dd");
+                startDate =    TimeUtils.millis2String(calendar1.getTime().getTime(),"yyyy-MM-dd");
 
             }else if (view.getId() == R.id.tv_6_month){
                 pickerMode =1;
@@ -298,9 +299,9 @@ public class BillPeriodDialog {
                 binding.tv3Month.setSelected(false);
                 binding.tv6Month.setSelected(true);
                 Calendar calendar1 = Calendar.getInstance();
-                endDate = n1.Q0(calendar1.getTime().getTime(),"yyyy-MM-dd");
+                endDate = TimeUtils.millis2String(calendar1.getTime().getTime(),"yyyy-MM-dd");
                 calendar1.add(Calendar.MONTH,-6);
-                startDate =    n1.Q0(calendar1.getTime().getTime(),"yyyy-MM-dd");
+                startDate =    TimeUtils.millis2String(calendar1.getTime().getTime(),"yyyy-MM-dd");
             }else if (view.getId() ==R.id.tv_start_time){
                 editingField = 1;
                 pickerMode=2;
@@ -350,9 +351,9 @@ public class BillPeriodDialog {
          * field changes.
          */
         private void updateDateText() {
-            int year = yearAdapter.parseValue(yearWheel.e());
-            int month = monthAdapter.parseValue(monthWheel.e());
-            int day = dayAdapter.parseValue(dayWheel.e());
+            int year = yearAdapter.parseValue(yearWheel.getCurrentItem());
+            int month = monthAdapter.parseValue(monthWheel.getCurrentItem());
+            int day = dayAdapter.parseValue(dayWheel.getCurrentItem());
 
             // Fields are not zero padded, so March 5 2024 shows as "2024-3-5", unlike the
             // yyyy-MM-dd shortcut dates.
@@ -369,26 +370,26 @@ public class BillPeriodDialog {
          * Same text as updateDateText produces.
          */
         private String getDateText() {
-            return String.format("%s-%s-%s", yearAdapter.parseValue(yearWheel.e()),
-                    monthAdapter.parseValue(monthWheel.e()), dayAdapter.parseValue(dayWheel.e()));
+            return String.format("%s-%s-%s", yearAdapter.parseValue(yearWheel.getCurrentItem()),
+                    monthAdapter.parseValue(monthWheel.getCurrentItem()), dayAdapter.parseValue(dayWheel.getCurrentItem()));
         }
 
         /**
          * 选中指定位置的条目，并取消之前选中的条目
          */
-        private void updateSelection(List<LabeledOption> list, ItemAdapter<LabeledOption> adapter, int position) {
+        private void updateSelection(List<LabeledOption> list, BaseRecyclerAdapter<LabeledOption> adapter, int position) {
             // If nothing was selected, index 0 is deselected after position is set, which clears
             // position itself when position is 0.
             int lastSelected = 0;
             for (int i = 0; i < list.size(); i++) {
-                if (adapter.getItem(i).isSelected()) {
+                if (adapter.getData().get(i).isSelected()) {
                     lastSelected = i;
                 }
             }
-            adapter.getItem(position).setSelected(true);
-            adapter.getItem(lastSelected).setSelected(false);
-            adapter.refreshItem(position);
-            adapter.refreshItem(lastSelected);
+            adapter.getData().get(position).setSelected(true);
+            adapter.getData().get(lastSelected).setSelected(false);
+            adapter.notifyItemChanged(position);
+            adapter.notifyItemChanged(lastSelected);
         }
 
         /**
@@ -412,30 +413,29 @@ public class BillPeriodDialog {
             }
 
             Calendar calendar = Calendar.getInstance(Locale.CHINA);
-            // Wheel positions are used directly; the year index is not offset by minYear, and the
-            // month index is zero based as Calendar expects.
-            calendar.set(yearWheel.e(), monthWheel.e(), 1);
+            // The year wheel starts at minYear; the month index is zero based as Calendar expects.
+            calendar.set(minYear + yearWheel.getCurrentItem(), monthWheel.getCurrentItem(), 1);
 
             // 获取本月总天数
             int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 
             // 判断天数是否一致
-            if (dayWheel.h() != maxDay) {
+            if (dayWheel.getItemsCount() != maxDay) {
 
                 // 如果不一致则重新更新天数的数据
                 List<LabeledOption> dayList = new ArrayList<>(maxDay);
                 for (int day = 1; day <= maxDay; day++) {
-                    dayList.add(new LabeledOption(day + " " + J(R.string.common_day)));
+                    dayList.add(new LabeledOption(day + " " + getString(R.string.common_day)));
                 }
                 dayAdapter = new WheelTextAdapter(dayList);
 
                 // 判断当前的索引下标是否超出了总天数
-                if (dayWheel.h() < dayList.size() && dayWheel.e() < dayList.size()) {
-                    dayWheel.y(dayList.size() - 1);
+                if (dayWheel.getItemsCount() < dayList.size() && dayWheel.getCurrentItem() < dayList.size()) {
+                    dayWheel.setCurrentItem(dayList.size() - 1);
                 }
 
                 // 设置数据适配器
-                dayWheel.x(dayAdapter);
+                dayWheel.setAdapter(dayAdapter);
             }
         }
 
@@ -479,12 +479,12 @@ public class BillPeriodDialog {
             // 矫正数值是否合理
             if (day < 0) {
                 day = 0;
-            } else if (day > (dayAdapter.a() - 1)) {
-                day = dayAdapter.a() - 1;
+            } else if (day > (dayAdapter.getItemsCount() - 1)) {
+                day = dayAdapter.getItemsCount() - 1;
             }
 
             // 设置选中
-            dayWheel.y(day);
+            dayWheel.setCurrentItem(day);
             scheduleRefresh();
             return this;
         }
@@ -520,12 +520,12 @@ public class BillPeriodDialog {
             // 矫正数值是否合理
             if (month < 0) {
                 month = 0;
-            } else if (month > (monthAdapter.a() - 1)) {
-                month = monthAdapter.a() - 1;
+            } else if (month > (monthAdapter.getItemsCount() - 1)) {
+                month = monthAdapter.getItemsCount() - 1;
             }
 
             // 设置选中
-            monthWheel.y(month);
+            monthWheel.setCurrentItem(month);
             scheduleRefresh();
             return this;
         }
@@ -542,12 +542,12 @@ public class BillPeriodDialog {
             int year1 = year - minYear;
             if (year1 < 0) {
                 year1 = 0;
-            } else if (year1 > (yearAdapter.a() - 1)) {
-                year1 = yearAdapter.a() - 1;
+            } else if (year1 > (yearAdapter.getItemsCount() - 1)) {
+                year1 = yearAdapter.getItemsCount() - 1;
             }
 
             // 设置选中
-            yearWheel.y(year1);
+            yearWheel.setCurrentItem(year1);
             scheduleRefresh();
             return this;
         }
@@ -556,7 +556,7 @@ public class BillPeriodDialog {
             return setYear(Integer.parseInt(year));
         }
 
-        public static final class WheelTextAdapter extends a_2<LabeledOption> {
+        public static final class WheelTextAdapter extends ArrayWheelAdapter {
 
             public WheelTextAdapter(List<LabeledOption> data) {
                 super(data);

@@ -1,10 +1,10 @@
 package app.ui.dialog;
 
-import c.m.b.e_2;
+import com.hjq.base.BaseDialog;
 
 public final class DialogNoOps {
     /**
      * Accepts both arguments and does nothing.
      */
-    public static void ignore(final BillPeriodDialog.OnBillPeriodListener l, final e_2 d) {}
+    public static void ignore(final BillPeriodDialog.OnBillPeriodListener l, final BaseDialog d) {}
 }

@@ -1,11 +1,11 @@
 package app.ui.dialog;
 
-import c.m.b.e_2;
+import com.hjq.base.BaseDialog;
 
 public final class DialogUtils {
     /**
      * Does nothing with either argument.
      */
-    public static void attachListener(AddConsumeDialog.ConsumeListener listener, e_2 view) {
+    public static void attachListener(AddConsumeDialog.ConsumeListener listener, BaseDialog view) {
     }
 }

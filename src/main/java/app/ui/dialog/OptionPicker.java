@@ -8,10 +8,9 @@ import android.view.ViewGroup;
 
 import app.ui.binding.DialogBillTypeBinding;
 
-import c.m.b.e_2;
-import c.w.a.h.s.d.a.a_2;
-
+import com.hjq.base.BaseDialog;
 import com.valvavio.silverhouse.R;
+import com.xuexiang.xui.widget.picker.wheelview.adapter.WheelAdapter;
 
 public class  OptionPicker {
     /**
@@ -47,24 +46,24 @@ public class  OptionPicker {
         void onSelected(int type);
     }
 
-    public static class OptionPickerBuilder extends e_2.b_2<OptionPickerBuilder> {
+    public static class OptionPickerBuilder extends BaseDialog.Builder<OptionPickerBuilder> {
 
         private OnOptionSelectedListener selectionListener;
         private DialogBillTypeBinding binding;
-        private a_2<String> optionAdapter;
+        private WheelAdapter<String> optionAdapter;
 
         public OptionPickerBuilder(Context context) {
             super(context);
             binding  = DialogBillTypeBinding.inflate(LayoutInflater.from(context));
 
-            N(binding.getRoot());
-            O(Gravity.BOTTOM);
-            d0(ViewGroup.LayoutParams.MATCH_PARENT);
+            setContentView(binding.getRoot());
+            setGravity(Gravity.BOTTOM);
+            setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 
-            binding.wheelView.z(false);
-            optionAdapter = new a_2<String>() {
+            binding.wheelView.setCyclic(false);
+            optionAdapter = new WheelAdapter<String>() {
                 @Override
-                public int a() {
+                public int getItemsCount() {
                     return getOptions().length;
                 }
 
@@ -84,8 +83,8 @@ public class  OptionPicker {
                     return 0;
                 }
             };
-            binding.wheelView.x(optionAdapter);
-            g(binding.closeImage,binding.sureText);
+            binding.wheelView.setAdapter(optionAdapter);
+            setOnClickListener(binding.ivClose,binding.tvSure);
         }
 
         public OptionPickerBuilder setOnSelectedListener(OnOptionSelectedListener listener) {
@@ -99,14 +98,14 @@ public class  OptionPicker {
             if (viewId == R.id.tv_sure) {
                 // The dialog closes before the listener runs, and also closes when no listener is
                 // set.
-                o();
+                dismiss();
                 if (optionAdapter != null && selectionListener != null) {
-                    int selectedPosition = binding.wheelView.e();
+                    int selectedPosition = binding.wheelView.getCurrentItem();
                     int type = toIncomeType(selectedPosition);
                     selectionListener.onSelected(type);
                 }
             } else if (viewId == R.id.iv_close) {
-                o();
+                dismiss();
             }
         }
     }

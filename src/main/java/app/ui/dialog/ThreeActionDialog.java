@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.ui.binding.DialogCardTypeBinding;
 
-import c.m.b.e_2;
+import com.hjq.base.BaseDialog;
 
 public class ThreeActionDialog {
     public interface OnActionListener {
@@ -16,7 +16,7 @@ public class ThreeActionDialog {
         void onSecondaryAction();
     }
 
-    public static class ThreeActionDialogBuilder extends e_2.b_2<ThreeActionDialogBuilder> {
+    public static class ThreeActionDialogBuilder extends BaseDialog.Builder<ThreeActionDialogBuilder> {
 
         private OnActionListener listener;
         private DialogCardTypeBinding binding;
@@ -25,35 +25,35 @@ public class ThreeActionDialog {
             super(context);
             binding  = DialogCardTypeBinding.inflate(LayoutInflater.from(context));
 
-            N(binding.getRoot());
-            O(Gravity.BOTTOM); // 设置底部显示
-            d0(ViewGroup.LayoutParams.MATCH_PARENT); // 设置宽度铺满
+            setContentView(binding.getRoot());
+            setGravity(Gravity.BOTTOM); // 设置底部显示
+            setWidth(ViewGroup.LayoutParams.MATCH_PARENT); // 设置宽度铺满
 
             // Cancel only closes; no listener method is called.
-            binding.cancelText.setOnClickListener(new View.OnClickListener() {
+            binding.tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    o(); // 取消按钮
+                    dismiss(); // 取消按钮
                 }
             });
 
 
-            binding.cameraTypeText.setOnClickListener(new View.OnClickListener() {
+            binding.tvTypeCamera.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Each action closes the dialog first, then notifies the listener if one is
                     // set.
-                    o();
+                    dismiss();
                     if (listener != null) {
                         listener.onPrimaryAction();
                     }
                 }
             });
 
-            binding.picTypeText.setOnClickListener(new View.OnClickListener() {
+            binding.tvTypePic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    o();
+                    dismiss();
                     if (listener != null) {
                         listener.onSecondaryAction();
                     }

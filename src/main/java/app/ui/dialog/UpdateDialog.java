@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ui.binding.DialogVersionUpdateBinding;
 
-import c.e.a.d.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.valvavio.silverhouse.R;
 
@@ -23,8 +23,8 @@ public class UpdateDialog {
         private boolean forceUpdate;
         public UpdateDialogBuilder(Context context) {
             super(context);
-            // Width is 305 converted by v.w, not match parent.
-            d0(v.w(305.0F));
+            // Width is 305 converted by SizeUtils.dp2px, not match parent.
+            setWidth(SizeUtils.dp2px(305.0F));
             setTitle("更新说明");
             hideCloseButton();
             setCancel("取消");
@@ -34,12 +34,12 @@ public class UpdateDialog {
             setCustomView(binding.getRoot());
             // Combined with setForceUpdate, outside taps and back dismissal depend on the flag set
             // later.
-            I(false);
+            setCanceledOnTouchOutside(false);
         }
 
         public UpdateDialogBuilder setForceUpdate(boolean forceUpdate) {
             // 禁止点击外部和关闭弹窗
-            H(!forceUpdate);
+            setCancelable(!forceUpdate);
             if (forceUpdate) {
                 findViewById(R.id.tv_ui_cancel).setVisibility(View.GONE);
             }
@@ -62,11 +62,11 @@ public class UpdateDialog {
             if (viewId == R.id.tv_ui_confirm) {
                 if (listener != null) {
                     // Without a listener the confirm tap leaves the dialog open.
-                    o();
+                    dismiss();
                     listener.onConfirm();
                 }
             } else if (viewId == R.id.tv_ui_cancel) {
-                o();
+                dismiss();
 
             }
         }

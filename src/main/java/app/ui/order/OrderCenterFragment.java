@@ -7,14 +7,15 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k0;
-import b.i.d.c_2;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
-import c.e.a.d.f0;
-import c.e.a.d.n1;
-import c.e.a.d.q0;
-import c.e.a.d.v;
-import c.m.d.n.g_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.NumberUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.GetRequest;
 import app.fragment.AppFragment;
 
 import com.valvavio.silverhouse.R;
@@ -27,10 +28,14 @@ import com.valvavio.silverhouse.http.callback.HttpDataCallback;
 import com.valvavio.silverhouse.ui.activity.order.OrderCenterActivity;
 import com.valvavio.silverhouse.ui.activity.order.OrderDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.shehuan.statusview.StatusView;
 
-import g.a.a.h.b_2;
-import g.a.a.h.e_2;
+import me.jingbin.library.adapter.BaseByViewHolder;
+import me.jingbin.library.adapter.BaseRecyclerAdapter;
+import me.jingbin.library.decoration.SpacesItemDecoration;
 
 import java.util.List;
 
@@ -40,24 +45,24 @@ public class OrderCenterFragment extends AppFragment<OrderCenterActivity> {
     private StatusView statusView;
     private int pageIndex = 0;
     private Integer orderType = null;
-    private final e_2<OrderCenterModel.RecordsModel> adapter = new e_2<OrderCenterModel.RecordsModel>(R.layout.item_order_center) {
+    private final BaseRecyclerAdapter<OrderCenterModel.RecordsModel> adapter = new BaseRecyclerAdapter<OrderCenterModel.RecordsModel>(R.layout.item_order_center) {
         @Override
-        public void j0(b_2<OrderCenterModel.RecordsModel> holder, OrderCenterModel.RecordsModel item, int position) {
-            holder.B0(R.id.tv_order_title, item.getTitle());
-            holder.B0(R.id.tv_order_time, n1.Q0(item.getPaymentTime(), "yyyy-MM-dd HH:mm"));
-            holder.B0(R.id.tv_order_status, getStatusText(item.getStatus()));
-            holder.B0(R.id.tv_money, String.format("¥ %s", q0.b(item.getInventoryBalance(), 2)));
-            holder.a.setOnClickListener(
+        public void bindView(BaseByViewHolder<OrderCenterModel.RecordsModel> holder, OrderCenterModel.RecordsModel item, int position) {
+            holder.setText(R.id.tv_order_title, item.getTitle());
+            holder.setText(R.id.tv_order_time, TimeUtils.millis2String(item.getPaymentTime(), "yyyy-MM-dd HH:mm"));
+            holder.setText(R.id.tv_order_status, getStatusText(item.getStatus()));
+            holder.setText(R.id.tv_money, String.format("¥ %s", NumberUtils.format(item.getInventoryBalance(), 2)));
+            holder.itemView.setOnClickListener(
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(OrderCenterFragment.this.getContext(), OrderDetailActivity.class);
-                            intent.putExtra("DETAIL", f0.v(item));
+                            intent.putExtra("DETAIL", GsonUtils.toJson(item));
                             OrderCenterFragment.this.startActivity(intent);
                         }
                     }
             );
-            holder.C0(R.id.tv_order_status, getStatusColor(item.getStatus()));
+            holder.setTextColor(R.id.tv_order_status, getStatusColor(item.getStatus()));
         }
     };
 
@@ -75,7 +80,7 @@ public class OrderCenterFragment extends AppFragment<OrderCenterActivity> {
         Bundle bundle = new Bundle();
         bundle.putInt("TYPE", type);
         OrderCenterFragment fragment = new OrderCenterFragment();
-        fragment.v3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -83,29 +88,29 @@ public class OrderCenterFragment extends AppFragment<OrderCenterActivity> {
     public void initView() {
         // Arguments must be set through newInstance. With no bundle this throws, and with a bundle
         // that lacks "TYPE", getInt returns 0, which filters on status 0.
-        orderType = Q0().getInt("TYPE");
+        orderType = getArguments().getInt("TYPE");
         recyclerView = (RecyclerView) findViewById(R.id.recycler);
         statusView = (StatusView) findViewById(R.id.status_view);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        recyclerView.setPadding(0, v.w(20.0F), 0, 0);
-        g.a.a.i.b_2 divider = new g.a.a.i.b_2(getContext(), 1, 0, 0);
-        divider.u(R.color.color_f4, v.w(20.0F), 20.0F, 20.0F);
-        recyclerView.q(divider);
-        recyclerView.setLayoutManager(new LinearLayoutManager(G0()));
-        recyclerView.Z1(adapter);
-        refreshLayout.A0(
-                new c.t.a.b.d.d.e_2() {
+        recyclerView.setPadding(0, SizeUtils.dp2px(20.0F), 0, 0);
+        SpacesItemDecoration divider = new SpacesItemDecoration(getContext(), 1, 0, 0);
+        divider.setParam(R.color.color_f4, SizeUtils.dp2px(20.0F), 20.0F, 20.0F);
+        recyclerView.addItemDecoration(divider);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+        refreshLayout.setOnLoadMoreListener(
+                new OnLoadMoreListener() {
                     @Override
-                    public void a(@k0 c.t.a.b.d.a.f_2 refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         requestOrders();
                     }
                 }
         );
-        refreshLayout.c0(
-                new c.t.a.b.d.d.g_2() {
+        refreshLayout.setOnRefreshListener(
+                new OnRefreshListener() {
 
                     @Override
-                    public void A(@k0 c.t.a.b.d.a.f_2 refreshLayout) {
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         pageIndex = 0;
                         requestOrders();
                     }
@@ -123,21 +128,21 @@ public class OrderCenterFragment extends AppFragment<OrderCenterActivity> {
             builder.withStatus(orderType);
         }
 
-        g_2 postRequest = c.m.d.b_2.f(this).a(builder.build());
-        postRequest.s(new HttpDataCallback<HttpData<OrderCenterModel>>() {
+        GetRequest postRequest = EasyHttp.get(this).api(builder.build());
+        postRequest.request(new HttpDataCallback<HttpData<OrderCenterModel>>() {
             @Override
             public void onSucceed(HttpData<OrderCenterModel> data) {
-                refreshLayout.T();
+                refreshLayout.finishRefresh();
                 // A missing response or missing records shows the empty view and skips paging. The
                 // refresh spinner has already been closed above.
                 if (data == null || data.getData() == null || data.getData().getRecords() == null) {
-                    statusView.x();
+                    statusView.showEmptyView();
                     return;
                 }
                 final List<OrderCenterModel.RecordsModel> list = data.getData().getRecords();
                 // The content view is shown before paging runs; onEmpty can then switch it back to
                 // the empty view when there are no records.
-                statusView.w();
+                statusView.showContentView();
                 PaginationHelper
                         .create()
                         .setCurrentPage(pageIndex)
@@ -146,26 +151,25 @@ public class OrderCenterFragment extends AppFragment<OrderCenterActivity> {
                         .setOnResultListener(new PaginationHelper.onResultListener() {
                             @Override
                             public void onEmpty() {
-                                statusView.x();
+                                statusView.showEmptyView();
                             }
 
                             @Override
                             public void onNoMoreData() {
-                                refreshLayout.B();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
                             @Override
                             public void onNextPage() {
-                                // This replaces the adapter contents with only the newest page, in
-                                // the same way as onFirstPage.
-                                adapter.h0(list);
-                                refreshLayout.O(true);
+                                // This appends the newest page after the rows already shown.
+                                adapter.addData(list);
+                                refreshLayout.finishLoadMore(true);
                             }
 
                             @Override
                             public void onFirstPage() {
-                                refreshLayout.o(true);
-                                adapter.h0(list);
+                                refreshLayout.setEnableLoadMore(true);
+                                adapter.setNewData(list);
                             }
                         })
                         .handle();
@@ -240,7 +244,7 @@ public class OrderCenterFragment extends AppFragment<OrderCenterActivity> {
         }
         // The resource id is resolved to a colour int here, which needs the fragment to still have
         // a context.
-        return c_2.e(getContext(), color);
+        return ContextCompat.getColor(getContext(), color);
     }
 
     @Override

@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PickerBinding;
 
-import c.m.b.e_2;
-import c.w.a.h.s.d.a.a_2;
-import c.w.a.h.s.d.c.b_2;
-
+import com.hjq.base.BaseDialog;
 import com.valvavio.silverhouse.manager.PickerLayoutManager;
+import com.xuexiang.xui.widget.picker.wheelview.adapter.WheelAdapter;
+import com.xuexiang.xui.widget.picker.wheelview.listener.OnItemSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +23,7 @@ import java.util.List;
  * Bottom-anchored full-width wheel dialog; selectedIndex tracks the wheel and confirm reports that
  * entry to the callback before closing.
  */
-public class PickerDialog<B extends e_2.b_2<?>, T extends PickerItem> extends e_2.b_2<B> implements PickerLayoutManager.OnItemSelectedListener {
+public class PickerDialog<B extends BaseDialog.Builder<?>, T extends PickerItem> extends BaseDialog.Builder<B> implements PickerLayoutManager.OnPickerListener {
 
     private PickerBinding binding;
 
@@ -37,32 +36,32 @@ public class PickerDialog<B extends e_2.b_2<?>, T extends PickerItem> extends e_
     private List<T> items = new ArrayList<>();
 
     /**
-     * Starts at 0 and is updated by both the wheel listener and onItemSelected; confirm trusts it
+     * Starts at 0 and is updated by both the wheel listener and onPicked; confirm trusts it
      * as a valid index into items.
      */
     public int selectedIndex;
 
-    private a_2<T> adapter;
+    private WheelAdapter<T> adapter;
 
     public PickerDialog(Context context) {
         super(context);
         binding = PickerBinding.inflate(LayoutInflater.from(context));
-        N(binding.getRoot());
-        binding.wheelView.z(false);
+        setContentView(binding.getRoot());
+        binding.wheelView.setCyclic(false);
         // shown at the bottom, full width
-        O(Gravity.BOTTOM);
-        d0(ViewGroup.LayoutParams.MATCH_PARENT);
-        binding.wheelView.G(new b_2() {
+        setGravity(Gravity.BOTTOM);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        binding.wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void d(int currentPosition) {
+            public void onItemSelected(int currentPosition) {
                 selectedIndex = currentPosition;
             }
 
         });
         // The adapter keeps no copy of its own; size, lookup and indexOf all go straight to items.
-        binding.wheelView.x(adapter = new a_2<T>() {
+        binding.wheelView.setAdapter(adapter = new WheelAdapter<T>() {
             @Override
-            public int a() {
+            public int getItemsCount() {
                 return items.size();
             }
 
@@ -85,13 +84,13 @@ public class PickerDialog<B extends e_2.b_2<?>, T extends PickerItem> extends e_
         binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                o();
+                dismiss();
             }
         });
     }
 
     @Override
-    public void onItemSelected(RecyclerView recyclerView, int position) {
+    public void onPicked(RecyclerView recyclerView, int position) {
         selectedIndex = position;
     }
 
@@ -101,7 +100,7 @@ public class PickerDialog<B extends e_2.b_2<?>, T extends PickerItem> extends e_
             callback.onItemPicked(adapter.getItem(selectedIndex), selectedIndex);
         }
         // The dialog closes whether or not a callback was set.
-        o();
+        dismiss();
     }
 
     /**

@@ -7,15 +7,18 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k0;
+import androidx.annotation.NonNull;
 
-import c.e.a.d.f0;
-import c.e.a.d.q0;
-import c.e.a.d.v;
-import c.t.a.b.d.a.f_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.NumberUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.hjq.http.EasyHttp;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.fragment.AppFragment;
 import app.model2.OrderInfo2;
-import app.model2.TradeOrdersResult;
+import app.model2.OrderPageResult;
 
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.compat.PaginationHelper;
@@ -27,10 +30,11 @@ import com.valvavio.silverhouse.ui.activity.bill.BillDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shehuan.statusview.StatusView;
 
-import g.a.a.h.b_2;
-import g.a.a.h.e_2;
+import me.jingbin.library.adapter.BaseByViewHolder;
+import me.jingbin.library.adapter.BaseRecyclerAdapter;
+import me.jingbin.library.decoration.SpacesItemDecoration;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -42,22 +46,22 @@ public class TradeListFragment extends AppFragment<MainActivity> {
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private StatusView statusView;
-    private final e_2<OrderInfo2> adapter = new e_2<OrderInfo2>(R.layout.item_trade) {
+    private final BaseRecyclerAdapter<OrderInfo2> adapter = new BaseRecyclerAdapter<OrderInfo2>(R.layout.item_trade) {
 
         @Override
-        public void j0(b_2<OrderInfo2> holder, OrderInfo2 item, int position) {
-            holder.B0(R.id.tv_name, item.getConsumerName());
-            holder.B0(R.id.tv_time, item.getPaymentTimeText());
-            holder.B0(R.id.tv_trade_type, item.getOrderType());
-            holder.B0(R.id.tv_income, "+" + q0.b(item.getCashbackAmount(), 2));
+        public void bindView(BaseByViewHolder<OrderInfo2> holder, OrderInfo2 item, int position) {
+            holder.setText(R.id.tv_name, item.getConsumerName());
+            holder.setText(R.id.tv_time, item.getPaymentTimeText());
+            holder.setText(R.id.tv_trade_type, item.getOrderType());
+            holder.setText(R.id.tv_income, "+" + NumberUtils.format(item.getCashbackAmount(), 2));
             // Only the first row has no top gap, so the list starts flush with the top and every
             // later row is spaced 20 units below the one before.
             if (position == 0) {
-                holder.a.setPadding(0, 0, 0, 0);
+                holder.itemView.setPadding(0, 0, 0, 0);
             } else {
-                holder.a.setPadding(0, v.w(20.0F), 0, 0);
+                holder.itemView.setPadding(0, SizeUtils.dp2px(20.0F), 0, 0);
             }
-            holder.a.setOnClickListener(
+            holder.itemView.setOnClickListener(
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -65,7 +69,7 @@ public class TradeListFragment extends AppFragment<MainActivity> {
                             // The whole record goes to the detail screen as one serialized extra
                             // under the key "DETAIL", so that screen has to read the same key and
                             // type.
-                            intent.putExtra("DETAIL", f0.v(item));
+                            intent.putExtra("DETAIL", GsonUtils.toJson(item));
                             TradeListFragment.this.startActivity(intent);
                         }
                     }
@@ -90,43 +94,43 @@ public class TradeListFragment extends AppFragment<MainActivity> {
         Bundle bundle = new Bundle();
         bundle.putInt("content", type);
         TradeListFragment listFragment = new TradeListFragment();
-        listFragment.v3(bundle);
+        listFragment.setArguments(bundle);
         return listFragment;
     }
 
     @Override
     public void initView() {
         //获取参数
-        if (Q0() != null) {
+        if (getArguments() != null) {
             // The value is stored under "content" in newInstance. If the fragment has no
             // arguments, type stays at its default of 1.
-            type = Q0().getInt("content");
+            type = getArguments().getInt("content");
         }
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         recyclerView = (RecyclerView) findViewById(R.id.recycler);
         statusView = (StatusView) findViewById(R.id.status_view);
-        refreshLayout.k0(true);
+        refreshLayout.setEnableLoadMore(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.Z1(adapter);
-        g.a.a.i.b_2 divider = new g.a.a.i.b_2(getContext(), 1);
-        divider.u(R.color.color_divider, 2, 16.0F, 16.0F);
-        recyclerView.q(divider);
-        refreshLayout.c0(
-                new c.t.a.b.d.d.g_2() {
+        recyclerView.setAdapter(adapter);
+        SpacesItemDecoration divider = new SpacesItemDecoration(getContext(), 1);
+        divider.setParam(R.color.color_divider, 2, 16.0F, 16.0F);
+        recyclerView.addItemDecoration(divider);
+        refreshLayout.setOnRefreshListener(
+                new OnRefreshListener() {
                     @Override
-                    public void A(@k0 f_2 refreshLayout) {
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         pageIndex = 0;
                         requestTrades();
                         // Every refresh of this list also posts "REFRESH_HOME_LIST" on the event
                         // bus, so any subscriber to that event refreshes at the same time.
-                        c_2.f().q("REFRESH_HOME_LIST");
+                        EventBus.getDefault().post("REFRESH_HOME_LIST");
                     }
                 }
         );
-        refreshLayout.A0(
-                new c.t.a.b.d.d.e_2() {
+        refreshLayout.setOnLoadMoreListener(
+                new OnLoadMoreListener() {
                     @Override
-                    public void a(@k0 f_2 refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         requestTrades();
                     }
                 }
@@ -140,10 +144,8 @@ public class TradeListFragment extends AppFragment<MainActivity> {
         // just asked for; a pull-to-refresh resets it to 0 so the next call asks for page 1, while
         // load-more keeps counting up from the last page.
         ordersRequest.setCurrent(++pageIndex);
-        c.m.d.n.g_2 postRequest = c.m.d.b_2.f(this).a(ordersRequest);
-
-        postRequest.s(
-                new HttpDataCallback<HttpData<TradeOrdersResult>>() {
+        EasyHttp.get(this).api(ordersRequest).request(
+                new HttpDataCallback<HttpData<OrderPageResult>>() {
 
                     @Override
                     public void onStart(Call call) {
@@ -151,13 +153,13 @@ public class TradeListFragment extends AppFragment<MainActivity> {
                     }
 
                     @Override
-                    public void onSucceed(HttpData<TradeOrdersResult> data) {
-                        refreshLayout.T();
+                    public void onSucceed(HttpData<OrderPageResult> data) {
+                        refreshLayout.finishRefresh();
                         // Either null level shows the empty view and stops here, so later steps
                         // never see a null record list. The refresh spinner has already been
                         // closed above, so it does not stay open on this path.
-                        if (data.getData() == null || data.getData().getData().getRecords() == null) {
-                            statusView.x();
+                        if (data.getData() == null || data.getData().getData() == null || data.getData().getData().getRecords() == null) {
+                            statusView.showEmptyView();
                             return;
                         }
                         final List<OrderInfo2> list = data.getData().getData().getRecords();
@@ -172,12 +174,12 @@ public class TradeListFragment extends AppFragment<MainActivity> {
                                 .setOnResultListener(new PaginationHelper.onResultListener() {
                                     @Override
                                     public void onEmpty() {
-                                        statusView.x();
+                                        statusView.showEmptyView();
                                     }
 
                                     @Override
                                     public void onNoMoreData() {
-                                        refreshLayout.B();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
 
                                     @Override
@@ -185,15 +187,15 @@ public class TradeListFragment extends AppFragment<MainActivity> {
                                         // Later pages are appended to the rows already shown,
                                         // while the first page replaces them in onFirstPage, so a
                                         // pull-to-refresh starts the list again from page 1.
-                                        adapter.V(list);
-                                        refreshLayout.O(true);
+                                        adapter.addData(list);
+                                        refreshLayout.finishLoadMore(true);
                                     }
 
                                     @Override
                                     public void onFirstPage() {
-                                        refreshLayout.T();
-                                        adapter.h0(list);
-                                        statusView.w();
+                                        refreshLayout.finishRefresh();
+                                        adapter.setNewData(list);
+                                        statusView.showContentView();
                                     }
                                 })
                                 .handle();

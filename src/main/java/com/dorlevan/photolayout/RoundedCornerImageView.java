@@ -11,14 +11,14 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import core.ui.widget.BaseImageView;
+import photo.grid.RatioImageView;
 import core.ui.widget.R;
 
 /**
  * Image view that rounds its corners by drawing corner-coloured masks over the image. The masks
  * are cached statically, shared by every instance and kept per corner index.
  */
-public class RoundedCornerImageView extends BaseImageView {
+public class RoundedCornerImageView extends RatioImageView {
     private static int defaultColor = -65536;
     private static int defaultRadius = 10;
     private static CornerBitmap[] bitmapCache = new CornerBitmap[6];

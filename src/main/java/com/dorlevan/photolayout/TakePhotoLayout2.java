@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import photo.grid.PhotoLoader;
 import photo.grid.view.R;
 import photo.grid.RoundedImageView;
-import photo.grid.view.TakePhotoLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,8 +30,8 @@ public class TakePhotoLayout2 extends ViewGroup {
     private int itemSize;
     private int itemSpan = 10;
 
-    private TakePhotoLayout.OnPhotoClickListener itemClickListener;
-    public TakePhotoLayout.OnAddClickListener addClickListener;
+    private OnPhotoClickListener itemClickListener;
+    public OnAddClickListener addClickListener;
     public PhotoLoader addedListener;
 
     private List<String> photoPaths;
@@ -373,7 +372,7 @@ public class TakePhotoLayout2 extends ViewGroup {
      *
      * @param listener the listener
      */
-    public void setItemClickListener(TakePhotoLayout.OnPhotoClickListener listener) {
+    public void setItemClickListener(OnPhotoClickListener listener) {
         itemClickListener = listener;
     }
 
@@ -382,7 +381,7 @@ public class TakePhotoLayout2 extends ViewGroup {
      *
      * @param listener the listener
      */
-    public void setAddClickListener(TakePhotoLayout.OnAddClickListener listener) {
+    public void setAddClickListener(OnAddClickListener listener) {
         addClickListener = listener;
     }
 

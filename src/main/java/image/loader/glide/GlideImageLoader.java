@@ -40,7 +40,7 @@ public class GlideImageLoader implements ImageLoader {
         if (option.hasSize())
             options.override(option.getWidth(), option.getHeight());
         if (option.getPlaceholder() != null) options.placeholder(option.getPlaceholder());
-        if (option.getFallback() != null) options.y(option.getFallback());
+        if (option.getFallback() != null) options.fallback(option.getFallback());
         // A null strategy leaves Glide's own default disk caching in place.
         if (option.getCacheStrategy() != null)
             options.diskCacheStrategy(toDiskCacheStrategy(option.getCacheStrategy()));
@@ -65,7 +65,7 @@ public class GlideImageLoader implements ImageLoader {
         }
         // Applied on every request, using LoadOption.DEFAULT_DURATION (2500) unless it was
         // changed.
-        options.I0(option.getDuration());
+        options.timeout(option.getDuration());
         return options;
     }
 
@@ -95,7 +95,7 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void clearMemory(Context context) {
-        Glide.get(context).b();
+        Glide.get(context).clearMemory();
     }
 
     @Override
@@ -107,13 +107,13 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void clearAll(Context context) {
         // Both caches are cleared through the same Glide instance obtained from the context.
-        Glide.get(context).c();
-        Glide.get(context).b();
+        Glide.get(context).clearDiskCache();
+        Glide.get(context).clearMemory();
     }
 
     @Override
     public void clearDiskCache(Context context) {
-        Glide.get(context).c();
+        Glide.get(context).clearDiskCache();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class GlideImageLoader implements ImageLoader {
         Glide.with(target.getContext())
                 .asGif()
                 .load(entity)
-                .m1(new RequestListener<GifDrawable>() {
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         callback.onSuccess();
@@ -154,7 +154,7 @@ public class GlideImageLoader implements ImageLoader {
                 .apply(buildRequestOptions(option));
         // Without a callback, no listener is attached and the request only fills the view.
         if (callback != null) {
-            requestBuilder.m1(new RequestListener<Drawable>() {
+            requestBuilder.listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     callback.onSuccess();
@@ -213,7 +213,7 @@ public class GlideImageLoader implements ImageLoader {
                 .apply(buildRequestOptions(option));
         // A null callback leaves the request without a listener.
         if (callback != null) {
-            requestBuilder.m1(new RequestListener<GifDrawable>() {
+            requestBuilder.listener(new RequestListener<GifDrawable>() {
                 @Override
                 public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                     callback.onSuccess();
@@ -247,7 +247,7 @@ public class GlideImageLoader implements ImageLoader {
         // The callback is dereferenced inside the listener without a null check.
         Glide.with(target.getContext())
                 .load(entity)
-                .m1(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         callback.onSuccess();

@@ -3,6 +3,10 @@ package com.valvavio.silverhouse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -26,8 +30,9 @@ public final class Backend {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("silverhouse.host", server.url());
         }
+        // each Robolectric sandbox (e.g. native graphics) has its own stand-in: point the app at this one
+        System.setProperty("silverhouse.host", server.url());
         return server;
     }
 
@@ -48,5 +53,12 @@ public final class Backend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The latest toast's text, also when blankj's ToastUtils put it in the toast's message view */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast()
+                : String.valueOf(((TextView) toast.getView().findViewById(android.R.id.message)).getText());
     }
 }

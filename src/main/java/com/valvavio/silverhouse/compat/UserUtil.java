@@ -105,6 +105,17 @@ public final class UserUtil {
         return getUserInfo().isUnionPay();
     }
 
+    /**
+     * The order centre is for members bound to a role.
+     */
+    public boolean isOrderCenterEnabled() {
+        return !TextUtils.isEmpty(getUserInfo().getHealthRoleId());
+    }
+
+    public String getIdCard() {
+        return getUserInfo().getIdCard();
+    }
+
     public boolean isPrivacyAgreed() {
         return SPUtils.getInstance().getBoolean(KEY_PRIVACY_AGREED);
     }
@@ -118,6 +129,13 @@ public final class UserUtil {
      */
     public static String hidePhone(String phone) {
         return phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+    }
+
+    /**
+     * "110101199001011234" becomes "110101********1234"; none (not verified) gives "".
+     */
+    public static String formatIdCard(String idCard) {
+        return TextUtils.isEmpty(idCard) ? "" : idCard.replaceAll("(?<=.{6}).(?=.{4})", "*");
     }
 
     /**

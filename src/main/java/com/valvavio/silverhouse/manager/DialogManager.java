@@ -1,26 +1,26 @@
 package com.valvavio.silverhouse.manager;
 
-import b.b.k0;
-import b.s.i_2;
-import b.s.j_2;
-import b.s.l;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import c.m.b.e_2;
+import com.hjq.base.BaseDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class DialogManager implements j_2, e_2.k_2 {
+public final class DialogManager implements LifecycleEventObserver, BaseDialog.OnDismissListener {
 
     /**
      * One manager per owner; the entry is removed when that owner sends ON_DESTROY.
      */
-    private static final HashMap<l, DialogManager> INSTANCES = new HashMap<>();
+    private static final HashMap<LifecycleOwner, DialogManager> INSTANCES = new HashMap<>();
 
-    private final List<e_2> queue = new ArrayList<>();
+    private final List<BaseDialog> queue = new ArrayList<>();
 
-    public static DialogManager getInstance(l owner) {
+    public static DialogManager getInstance(LifecycleOwner owner) {
         DialogManager instance = INSTANCES.get(owner);
         if (instance == null) {
             instance = new DialogManager(owner);
@@ -29,36 +29,36 @@ public final class DialogManager implements j_2, e_2.k_2 {
         return instance;
     }
 
-    private DialogManager(l owner) {
-        // Paired with source.b().c(this) in e() when ON_DESTROY arrives.
-        owner.b().a(this);
+    private DialogManager(LifecycleOwner owner) {
+        // Paired with source.getLifecycle().removeObserver(this) in onStateChanged() when ON_DESTROY arrives.
+        owner.getLifecycle().addObserver(this);
     }
 
     /**
      * Throws for a null or already showing dialog. Only the head of the queue is shown at once;
      * later dialogs wait their turn.
      */
-    public void enqueue(e_2 dialog) {
+    public void enqueue(BaseDialog dialog) {
 
         if (dialog == null || dialog.isShowing()) {
             throw new IllegalStateException("are you ok?");
         }
         queue.add(dialog);
 
-        e_2 baseDialog = queue.get(0);
+        BaseDialog baseDialog = queue.get(0);
         if (!baseDialog.isShowing()) {
-            baseDialog.D(this);
+            baseDialog.addOnDismissListener(this);
             baseDialog.show();
         }
     }
 
     @Override
-    public void a(e_2 baseDialog) {
-        baseDialog.K(this);
+    public void onDismiss(BaseDialog baseDialog) {
+        baseDialog.removeOnDismissListener(this);
         queue.remove(baseDialog);
-        for (e_2 dialog : queue) {
+        for (BaseDialog dialog : queue) {
             if (!dialog.isShowing()) {
-                dialog.D(this);
+                dialog.addOnDismissListener(this);
                 dialog.show();
                 return;
             }
@@ -66,11 +66,11 @@ public final class DialogManager implements j_2, e_2.k_2 {
     }
 
     @Override
-    public void e(@k0 l source, @k0 i_2.b_2 event) {
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         switch (event) {
             case ON_DESTROY:
                 INSTANCES.remove(source);
-                source.b().c(this);
+                source.getLifecycle().removeObserver(this);
                 dismissAll();
                 break;
             default:
@@ -84,9 +84,9 @@ public final class DialogManager implements j_2, e_2.k_2 {
         }
         // Only the head can be showing, so only it is dismissed; the rest are dropped without
         // being shown.
-        e_2 baseDialog = queue.get(0);
+        BaseDialog baseDialog = queue.get(0);
         if (baseDialog.isShowing()) {
-            baseDialog.K(this);
+            baseDialog.removeOnDismissListener(this);
             baseDialog.dismiss();
         }
         queue.clear();

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k0;
-import b.b.l0;
-import b.i.q.i0;
-import b.w.b.t;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 /**
  * Linear layout manager that centres items with padding and scales, and optionally fades, each
@@ -23,9 +23,9 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     private final float minScale;
     private final int orientation;
     private RecyclerView recyclerView;
-    @l0
-    private OnSelectedViewListener selectedListener;
-    private final t snapHelper = new t();
+    @Nullable
+    private OnPickerListener selectedListener;
+    private final LinearSnapHelper snapHelper = new LinearSnapHelper();
 
     private PickerLayoutManager(Context context, int orientation, boolean reverseLayout,
                                 int visibleCount, float minScale, boolean alphaEnabled) {
@@ -37,32 +37,32 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean F0() {
-        // True only when visibleCount is 0, the same case in which q1 keeps the size taken from
+    public boolean isAutoMeasureEnabled() {
+        // True only when visibleCount is 0, the same case in which onMeasure keeps the size taken from
         // the specs.
         return visibleCount == 0;
     }
 
     @Override
-    public void X0(RecyclerView view) {
-        super.X0(view);
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
         recyclerView = view;
-        // q1 adds padding so the first and last items can reach the centre; with clipping off,
+        // onMeasure adds padding so the first and last items can reach the centre; with clipping off,
         // items still draw inside that padding.
         recyclerView.setClipToPadding(false);
-        snapHelper.b(recyclerView);
+        snapHelper.attachToRecyclerView(recyclerView);
     }
 
     @Override
-    public void Z0(RecyclerView view, RecyclerView.x_2 recycler) {
-        super.Z0(view, recycler);
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
         recyclerView = null;
     }
 
     @Override
-    public void o1(RecyclerView.x_2 recycler, RecyclerView.d0 state) {
-        super.o1(recycler, state);
-        if (g0() < 0 || state.j()) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
+        if (getItemCount() < 0 || state.isPreLayout()) {
             return;
         }
         if (orientation == HORIZONTAL) {
@@ -73,29 +73,29 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int Q1(int dx, RecyclerView.x_2 recycler, RecyclerView.d0 state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Scaling runs before super scrolls, so it uses child positions from before this dx is
         // applied.
         updateScaleHorizontal();
-        return super.Q1(dx, recycler, state);
+        return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     @Override
-    public int S1(int dy, RecyclerView.x_2 recycler, RecyclerView.d0 state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         updateScaleVertical();
-        return super.S1(dy, recycler, state);
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 
     @Override
-    public void q1(@k0 RecyclerView.x_2 recycler, @k0 RecyclerView.d0 state, int widthSpec, int heightSpec) {
+    public void onMeasure(@NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state, int widthSpec, int heightSpec) {
         // Size from the specs alone, kept when there are no items or visibleCount is 0.
-        int width = RecyclerView.p.q(widthSpec, o0() + p0(), i0.d0(recyclerView));
-        int height = RecyclerView.p.q(heightSpec, r0() + m0(), i0.c0(recyclerView));
+        int width = chooseSize(widthSpec, getPaddingLeft() + getPaddingRight(), ViewCompat.getMinimumWidth(recyclerView));
+        int height = chooseSize(heightSpec, getPaddingTop() + getPaddingBottom(), ViewCompat.getMinimumHeight(recyclerView));
         // 按第一个子项的尺寸和可见数量确定大小，并留出首尾居中的内边距
-        if (state.d() != 0 && visibleCount != 0) {
+        if (state.getItemCount() != 0 && visibleCount != 0) {
             // Only the first item is measured; every item is taken to be the same size.
-            final View view = recycler.p(0);
-            R0(view, widthSpec, heightSpec);
+            final View view = recycler.getViewForPosition(0);
+            measureChildWithMargins(view, widthSpec, heightSpec);
             if (orientation == HORIZONTAL) {
                 int childWidth = view.getMeasuredWidth();
                 // E.g. visibleCount 5 with 100px items gives width 500, offset 2 and 200px padding
@@ -110,47 +110,47 @@ public final class PickerLayoutManager extends LinearLayoutManager {
                 recyclerView.setPadding(0, childHeight * offset, 0, childHeight * offset);
             }
         }
-        X1(width, height);
+        setMeasuredDimension(width, height);
     }
 
     public int getCenterPosition() {
         // Returns 0 when no view is found, which is also a valid position, so callers cannot tell
         // the two apart.
-        View view = snapHelper.h(this);
+        View view = snapHelper.findSnapView(this);
         if (view == null) {
             return 0;
         }
-        return s0(view);
+        return getPosition(view);
     }
 
     @Override
-    public void v1(int state) {
-        super.v1(state);
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
         switch (state) {
             // The selection is reported only once scrolling settles, not while it is still moving.
             case RecyclerView.SCROLL_STATE_IDLE:
                 if (selectedListener == null) {
                     return;
                 }
-                selectedListener.onSelected(recyclerView, getCenterPosition());
+                selectedListener.onPicked(recyclerView, getCenterPosition());
                 break;
         }
     }
 
-    public void setOnSelectedListener(@l0 OnSelectedViewListener selectedListener) {
+    public void setOnSelectedListener(@Nullable OnPickerListener selectedListener) {
         this.selectedListener = selectedListener;
     }
 
     private void updateScaleHorizontal() {
-        final float mid = z0() / 2f;
+        final float mid = getWidth() / 2f;
         // 子项离中心越远缩放越小
-        for (int i = 0; i < Q(); i++) {
-            View itemView = P(i);
+        for (int i = 0; i < getChildCount(); i++) {
+            View itemView = getChildAt(i);
             if (itemView == null) {
                 continue;
             }
-            int left = Y(itemView);
-            int right = b0(itemView);
+            int left = getDecoratedLeft(itemView);
+            int right = getDecoratedRight(itemView);
             float childMid = (left + right) / 2f;
             // scale = 1 - (1 - minScale) * distance / mid, with distance capped at mid, so scale
             // stays between minScale and 1. E.g. minScale 0.5 and width 300 (mid 150): a child
@@ -167,15 +167,15 @@ public final class PickerLayoutManager extends LinearLayoutManager {
 
 
     private void updateScaleVertical() {
-        final float mid = e0() / 2f;
+        final float mid = getHeight() / 2f;
         // 子项离中心越远缩放越小
-        for (int i = 0; i < Q(); i++) {
-            View itemView = P(i);
+        for (int i = 0; i < getChildCount(); i++) {
+            View itemView = getChildAt(i);
             if (itemView == null) {
                 continue;
             }
-            int top = c0(itemView);
-            int bottom = W(itemView);
+            int top = getDecoratedTop(itemView);
+            int bottom = getDecoratedBottom(itemView);
             float childMid = (top + bottom) / 2f;
             // Same formula as the horizontal case, using the height and each child's vertical
             // centre.
@@ -198,7 +198,7 @@ public final class PickerLayoutManager extends LinearLayoutManager {
         private int visibleCount = 3;
         private float minScale = 0.5f;
         private boolean alphaEnabled = true;
-        private OnSelectedViewListener onSelectedListener;
+        private OnPickerListener onSelectedListener;
 
         public Builder(Context context) {
             this.context = context;
@@ -214,7 +214,7 @@ public final class PickerLayoutManager extends LinearLayoutManager {
         public void attachTo(RecyclerView recyclerView) {
             // Each call builds a new manager, so the settings apply only to managers built
             // afterwards.
-            recyclerView.i2(build());
+            recyclerView.setLayoutManager(build());
         }
 
         public PickerLayoutManager.Builder setAlphaEnabled(boolean alphaEnabled) {
@@ -228,7 +228,7 @@ public final class PickerLayoutManager extends LinearLayoutManager {
         }
 
         public PickerLayoutManager.Builder setOnSelectedListener(
-                OnSelectedViewListener onSelectedListener) {
+                OnPickerListener onSelectedListener) {
             this.onSelectedListener = onSelectedListener;
             return this;
         }
@@ -249,8 +249,8 @@ public final class PickerLayoutManager extends LinearLayoutManager {
         }
     }
 
-    public interface OnSelectedViewListener {
+    public interface OnPickerListener {
 
-        void onSelected(RecyclerView recyclerView, int position);
+        void onPicked(RecyclerView recyclerView, int position);
     }
 }

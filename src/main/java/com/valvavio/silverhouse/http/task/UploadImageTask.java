@@ -1,14 +1,12 @@
 package com.valvavio.silverhouse.http.task;
 
-import b.s.l;
+import androidx.lifecycle.LifecycleOwner;
 
 import c.g.a.a_2;
-import c.k.b.m;
-import c.m.d.b_2;
-import c.m.d.l.d_2;
-import c.m.d.l.f_2;
-import c.m.d.l.g_2;
-import c.m.d.n.k_2;
+import com.google.gson.JsonObject;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.OnUpdateListener;
+import com.hjq.http.request.PostRequest;
 
 import com.valvavio.silverhouse.http.api.UploadImageRequest;
 
@@ -22,10 +20,10 @@ import okhttp3.Call;
 public class UploadImageTask extends a_2 {
 
     private File file;
-    private l owner;
+    private LifecycleOwner owner;
     private onUploadImageListener listener;
 
-    public UploadImageTask(l owner, File file, onUploadImageListener listener) {
+    public UploadImageTask(LifecycleOwner owner, File file, onUploadImageListener listener) {
         this.file = file;
         this.owner = owner;
         this.listener = listener;
@@ -35,54 +33,47 @@ public class UploadImageTask extends a_2 {
     public void j() {
         super.j();
         UploadImageRequest uploadImageRequest = new UploadImageRequest(file);
-        // The result of a() is cast to k_2, so any other type fails here with ClassCastException.
-        k_2 task = (k_2) b_2.j(owner).a(uploadImageRequest);
-        task.s(new g_2() {
+        PostRequest task = EasyHttp.post(owner).api(uploadImageRequest);
+        task.request(new OnUpdateListener<JsonObject>() {
 
             @Override
-            public void N0(Call call) {
-                d_2.a(this, call);
+            public void onStart(Call call) {
+                OnUpdateListener.super.onStart(call);
             }
 
             @Override
-            public void d0(Call call) {
+            public void onEnd(Call call) {
 
             }
 
             @Override
-            public void k0(long current, long total) {
-                f_2.a(this, current, total);
+            public void onByte(long current, long total) {
+                OnUpdateListener.super.onByte(current, total);
             }
 
             @Override
-            public void B0(Exception e) {
+            public void onFail(Exception e) {
+                // e() then d() run on both paths, before the listener, so the next task is
+                // already running when the listener is told.
+                UploadImageTask.this.e();
+                UploadImageTask.this.d();
                 if (listener != null) {
                     listener.onFailure(file, e);
                 }
-                // e() then d() run on both paths: after the listener on failure, before it on
-                // success.
-                UploadImageTask.this.e();
-                UploadImageTask.this.d();
             }
 
             @Override
-            public void f0(int httpCode) {
+            public void onProgress(int httpCode) {
 
             }
 
             @Override
-            public void K0(Object result, boolean fromCache) {
-                d_2.c(this, result, fromCache);
+            public void onSucceed(JsonObject result, boolean fromCache) {
+                OnUpdateListener.super.onSucceed(result, fromCache);
             }
 
             @Override
-            public void D(Object result) {
-                // Casts the untyped result and forwards it to the typed overload below; a result
-                // of another type throws ClassCastException.
-                D((m) result);
-            }
-
-            public void D(m result) {
+            public void onSucceed(JsonObject result) {
                 UploadImageTask.this.e();
                 UploadImageTask.this.d();
                 if (listener != null) {
@@ -95,7 +86,7 @@ public class UploadImageTask extends a_2 {
     public interface onUploadImageListener {
         void onFailure(File file, Exception e);
 
-        void onSuccess(m result);
+        void onSuccess(JsonObject result);
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.valvavio.silverhouse.http.task;
 
-import b.s.l;
+import androidx.lifecycle.LifecycleOwner;
 
 import c.g.a.c_2;
-import c.k.b.m;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ public class UploadMultiImageTask {
     private List<File> resultFileList = new ArrayList<>();
     private OnResultListener resultListener;
 
-    private l owner;
+    private LifecycleOwner owner;
 
-    public UploadMultiImageTask(l owner, List<File> fileList, OnResultListener resultListener) {
+    public UploadMultiImageTask(LifecycleOwner owner, List<File> fileList, OnResultListener resultListener) {
         this.fileList = fileList;
         this.owner = owner;
         this.resultListener = resultListener;
@@ -39,14 +39,14 @@ public class UploadMultiImageTask {
                 }
 
                 @Override
-                public void onSuccess(m result) {
+                public void onSuccess(JsonObject result) {
                     // 仅在返回码为200时记录结果
-                    if (result.D("code").j() == 200) {
-                        resultFileList.add(new File(result.D("data").r()));
+                    if (result.get("code").getAsInt() == 200) {
+                        resultFileList.add(new File(result.get("data").getAsString()));
                     }
                     notifyIfDone();
                 }
-            }).w();
+            }).start();
         }
     }
 

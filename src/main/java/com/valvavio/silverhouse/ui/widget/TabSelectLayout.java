@@ -12,11 +12,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.l0;
-import b.i.d.c_2;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
-import c.e.a.d.v;
-
+import com.blankj.utilcode.util.SizeUtils;
 import com.valvavio.silverhouse.R;
 
 /**
@@ -40,11 +39,11 @@ public class TabSelectLayout extends LinearLayout {
         this(context, null);
     }
 
-    public TabSelectLayout(Context context,@l0 AttributeSet attrs) {
+    public TabSelectLayout(Context context,@Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public TabSelectLayout(Context context,@l0 AttributeSet attrs, int defStyleAttr) {
+    public TabSelectLayout(Context context,@Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews();
         // Only the selected tab is styled here; collectDetailView keeps its layout styling until
@@ -109,9 +108,9 @@ public class TabSelectLayout extends LinearLayout {
      */
     private void highlightTab(TextView tab) {
         tab.setTextColor(Color.parseColor("#333333"));
-        Drawable drawable = c_2.h(getContext(),R.drawable.tag_select_bg);
+        Drawable drawable = ContextCompat.getDrawable(getContext(),R.drawable.tag_select_bg);
         // The negative padding pulls the bottom drawable up toward the text.
-        tab.setCompoundDrawablePadding(v.w(-10));
+        tab.setCompoundDrawablePadding(SizeUtils.dp2px(-10));
         tab.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
         ValueAnimator anim = ValueAnimator.ofFloat(1.0F, 1.3f);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

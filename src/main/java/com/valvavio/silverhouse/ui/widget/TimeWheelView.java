@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import com.valvavio.silverhouse.R;
 import com.xuexiang.xui.widget.picker.wheelview.WheelView;
-import com.xuexiang.xui.widget.picker.wheelview.adapter.ArrayWheelAdapter;
+import com.xuexiang.xui.widget.picker.widget.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -82,7 +82,7 @@ public class TimeWheelView extends WheelView {
             ta.recycle();
         }
 
-        z(false);
+        setCyclic(false);
         adapter = new WheelItemAdapter(createItems());
         setAdapter(adapter);
         selectCurrent();
@@ -172,11 +172,11 @@ public class TimeWheelView extends WheelView {
     private void refreshItems() {
         // The selected index is kept across a rebuild and clamped to the last item if the new list
         // is shorter.
-        int index = e();
+        int index = getCurrentItem();
         adapter = new WheelItemAdapter(createItems());
         setAdapter(adapter);
         if (index > adapter.getItemsCount()-1) {
-            y(adapter.getItemsCount() - 1);
+            setCurrentItem(adapter.getItemsCount() - 1);
         }
     }
 
@@ -184,14 +184,14 @@ public class TimeWheelView extends WheelView {
         if (adapter == null) {
             return 0;
         }
-        return adapter.getIntValue(e());
+        return adapter.getIntValue(getCurrentItem());
     }
 
     public String getSelectedText() {
         if (adapter == null) {
             return "";
         }
-        return adapter.getItemText(e());
+        return adapter.getItemText(getCurrentItem());
     }
 
     public void selectCurrent() {
@@ -221,7 +221,7 @@ public class TimeWheelView extends WheelView {
             default:
                 return;
         }
-        y(index);
+        setCurrentItem(index);
     }
 
     public void setDayOffset(int dayOffset) {

@@ -7,14 +7,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e.a.d.f0;
-import c.e.a.d.q0;
 import app.ui.binding.ActivityIncomeBinding;
 import app.model2.OrderInfo2;
 import app.model2.OrderPageResult;
 import app.ui.dialog.BillPeriodDialog;
 import app.ui.dialog.OptionPicker;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.NumberUtils;
+import com.hjq.base.BaseDialog;
+import com.hjq.http.EasyHttp;
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.app.AppActivity;
 import com.valvavio.silverhouse.compat.PaginationHelper;
@@ -22,14 +24,15 @@ import com.valvavio.silverhouse.http.HttpData;
 import com.valvavio.silverhouse.http.api.order.OrderRequest;
 import com.valvavio.silverhouse.http.callback.HttpDataCallback;
 
-import g.a.a.h.b_2;
-
 import java.text.MessageFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
 import me.jingbin.library.ByRecyclerView;
+import me.jingbin.library.adapter.BaseByViewHolder;
+import me.jingbin.library.adapter.BaseRecyclerAdapter;
+import me.jingbin.library.decoration.SpacesItemDecoration;
 
 public class IncomeActivity extends AppActivity<ActivityIncomeBinding> {
     private int pageIndex = 0;
@@ -43,27 +46,27 @@ public class IncomeActivity extends AppActivity<ActivityIncomeBinding> {
     private String startDate;
     private String endDate;
 
-    private final g.a.a.h.e_2<OrderInfo2> incomeAdapter = new g.a.a.h.e_2<OrderInfo2>(R.layout.item_income_detail) {
+    private final BaseRecyclerAdapter<OrderInfo2> incomeAdapter = new BaseRecyclerAdapter<OrderInfo2>(R.layout.item_income_detail) {
         @Override
-        public void j0(b_2<OrderInfo2> holder, final OrderInfo2 data, int position) {
-            holder.a.setOnClickListener(new View.OnClickListener() {
+        public void bindView(BaseByViewHolder<OrderInfo2> holder, final OrderInfo2 data, int position) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent detailIntent = new Intent(IncomeActivity.this, BillDetailActivity.class);
-                    detailIntent.putExtra("DETAIL", f0.v(data));
+                    detailIntent.putExtra("DETAIL", GsonUtils.toJson(data));
                     IncomeActivity.this.startActivity(detailIntent);
                 }
             });
-            TextView balanceView = (TextView) holder.d0(R.id.tv_balance);
+            TextView balanceView = (TextView) holder.getView(R.id.tv_balance);
             if (!TextUtils.isEmpty(data.getCash())) {
                 balanceView.setVisibility(View.VISIBLE);
                 balanceView.setText(String.format("余额: %s", data.getCash()));
             } else {
                 balanceView.setVisibility(View.GONE);
             }
-            holder.B0(R.id.tv_title, data.getConsumerName() + "-" + data.getOrderType());
-            holder.B0(R.id.tv_time, data.getPaymentTimeText());
-            holder.B0(R.id.tv_money, data.getStatus() == 1 ? "待收" : "+" + q0.b(data.getCashbackAmount(), 2));
+            holder.setText(R.id.tv_title, data.getConsumerName() + "-" + data.getOrderType());
+            holder.setText(R.id.tv_time, data.getPaymentTimeText());
+            holder.setText(R.id.tv_money, data.getStatus() == 1 ? "待收" : "+" + NumberUtils.format(data.getCashbackAmount(), 2));
         }
     };
 
@@ -75,7 +78,7 @@ public class IncomeActivity extends AppActivity<ActivityIncomeBinding> {
         year = c.get(Calendar.YEAR);
         month = c.get(Calendar.MONTH) + 1;
 
-        B.tvPeriodType.setText(String.format("%d年%d月", year, month));
+        binding.tvPeriodType.setText(String.format("%d年%d月", year, month));
         requestIncomeList();
     }
 
@@ -83,31 +86,26 @@ public class IncomeActivity extends AppActivity<ActivityIncomeBinding> {
     public void initView() {
         orderType = this.getIntent().getIntExtra("TYPE", 1);
 
-        B.recyclerView.i2(new LinearLayoutManager(this));
-        g.a.a.i.b_2 dividerDecoration = new g.a.a.i.b_2(IncomeActivity.this);
-        dividerDecoration.u(R.color.color_f4, 2, 16.0f, 16.0f);
-        B.recyclerView.q(dividerDecoration);
-        B.recyclerView.Z1(incomeAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        SpacesItemDecoration dividerDecoration = new SpacesItemDecoration(IncomeActivity.this);
+        dividerDecoration.setParam(R.color.color_f4, 2, 16.0f, 16.0f);
+        binding.recyclerView.addItemDecoration(dividerDecoration);
+        binding.recyclerView.setAdapter(incomeAdapter);
 
-        B.recyclerView.U3(true);
-        B.recyclerView.c4(new ByRecyclerView.n() {
+        binding.recyclerView.setLoadMoreEnabled(true);
+        binding.recyclerView.setOnLoadMoreListener(new ByRecyclerView.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 requestIncomeList();
             }
         });
 
-        A0(R.id.tv_type_all, R.id.tv_period_type);
+        setOnClickListener(R.id.tv_type_all, R.id.tv_period_type);
     }
 
     @Override
     public ActivityIncomeBinding createBinding() {
         return ActivityIncomeBinding.inflate(getLayoutInflater());
-    }
-
-    @Override
-    public boolean isSwipeBackEnabled() {
-        return false;
     }
 
     private void requestIncomeList() {
@@ -122,48 +120,48 @@ public class IncomeActivity extends AppActivity<ActivityIncomeBinding> {
         request.setStartTime(startDate);
         request.setEndTime(endDate);
 
-        c.m.d.b_2.f(this).a(request).s(new HttpDataCallback<HttpData<OrderPageResult>>() {
+        EasyHttp.get(this).api(request).request(new HttpDataCallback<HttpData<OrderPageResult>>() {
             @Override
-            public void D(HttpData<OrderPageResult> data) {
+            public void onSucceed(HttpData<OrderPageResult> data) {
                 if (data == null || data.getData() == null) {
                     return;
                 }
 
                 OrderPageResult result = data.getData();
                 if (result == null || result.getData() == null) {
-                    B.statusView.x();
+                    binding.statusView.showEmptyView();
                     return;
                 }
 
-                B.tvIncome.setText(MessageFormat.format("收入 ￥{0}", q0.b(data.getData().getTotalAmount(), 2)));
+                binding.tvIncome.setText(MessageFormat.format("收入 ￥{0}", NumberUtils.format(data.getData().getTotalAmount(), 2)));
 
                 final List<OrderInfo2> orders = result.getData().getRecords();
-                PaginationHelper.newInstance()
-                        .setPage(pageIndex)
+                PaginationHelper.create()
+                        .setCurrentPage(pageIndex)
                         .setPageSize(20)
-                        .setDataSize(orders.size())
+                        .setResultSize(orders.size())
                         .setOnResultListener(new PaginationHelper.onResultListener() {
                             @Override
                             public void onEmpty() {
-                                B.statusView.x();
+                                binding.statusView.showEmptyView();
                             }
 
                             @Override
                             public void onNoMoreData() {
-                                B.recyclerView.H3();
+                                binding.recyclerView.loadMoreEnd();
                             }
 
                             @Override
-                            public void onMoreLoaded() {
-                                incomeAdapter.h0(orders);
-                                B.recyclerView.G3();
+                            public void onNextPage() {
+                                incomeAdapter.addData(orders);
+                                binding.recyclerView.loadMoreComplete();
                             }
 
                             @Override
-                            public void onFirstPageLoaded() {
-                                B.recyclerView.i4(false);
-                                B.statusView.w();
-                                incomeAdapter.h0(orders);
+                            public void onFirstPage() {
+                                binding.recyclerView.setRefreshing(false);
+                                binding.statusView.showContentView();
+                                incomeAdapter.setNewData(orders);
                             }
                         })
                         .handle();
@@ -175,7 +173,7 @@ public class IncomeActivity extends AppActivity<ActivityIncomeBinding> {
 
     @Override
     public void onClick(View v) {
-        c.m.b.e_2.b_2 builder;
+        BaseDialog.Builder<?> builder;
         switch (v.getId()) {
             case R.id.tv_type_all:
                 builder = new OptionPicker.OptionPickerBuilder(this)
@@ -192,11 +190,9 @@ public class IncomeActivity extends AppActivity<ActivityIncomeBinding> {
                 builder = new BillPeriodDialog.BillPeriodBuilder(this)
                         .setListener(new BillPeriodDialog.OnBillPeriodListener() {
                             @Override
-                            public void onDateSelected(c.m.b.e_2 dialog, int year, int month, int day) {
+                            public void onDateSelected(BaseDialog dialog, int year, int month, int day) {
                                 IncomeActivity.this.year = year;
                                 IncomeActivity.this.month = month;
-                                IncomeActivity.this.pageIndex = 0;
-                                IncomeActivity.this.requestIncomeList();
                             }
 
                             @Override
@@ -209,7 +205,7 @@ public class IncomeActivity extends AppActivity<ActivityIncomeBinding> {
 
                             @Override
                             public void onPeriodSelected(String value) {
-                                B.tvPeriodType.setText(value);
+                                binding.tvPeriodType.setText(value);
                             }
                         });
                 break;
@@ -217,6 +213,6 @@ public class IncomeActivity extends AppActivity<ActivityIncomeBinding> {
                 return;
         }
 
-        builder.g0();
+        builder.show();
     }
 }

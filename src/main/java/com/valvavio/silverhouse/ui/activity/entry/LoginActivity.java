@@ -9,7 +9,7 @@ import com.valvavio.silverhouse.aop.SingleClick;
 import app.ui.binding.LoginActivityBinding;
 import app.model2.MemberInfo2;
 
-import c.m.d.b_2;
+import com.hjq.http.EasyHttp;
 
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.app.AppActivity;
@@ -33,7 +33,7 @@ public class LoginActivity extends AppActivity<LoginActivityBinding> {
 
     @Override
     public void initView() {
-        getStatusBarConfig().G2(binding.immersionStatusBarView);
+        getStatusBarConfig().statusBarView(binding.immersionStatusBarView);
         setRightTitle("新用户注册");
 
         binding.tvUserAgree.setOnClickListener(new View.OnClickListener() {
@@ -112,11 +112,11 @@ public class LoginActivity extends AppActivity<LoginActivityBinding> {
             return;
         }
 
-        b_2.j(this).a(UserSMSLoginRequest.Builder.create()
+        EasyHttp.post(this).api(UserSMSLoginRequest.Builder.create()
                 .withMobile(mobile)
                 .withCode(code)
                 .build())
-                .s(new HttpDataCallback<HttpData<MemberInfo2>>() {
+                .request(new HttpDataCallback<HttpData<MemberInfo2>>() {
                     @Override
                     public void onSucceed(HttpData<MemberInfo2> data) {
                         LoginActivity.this.toast("登录成功");
@@ -137,14 +137,14 @@ public class LoginActivity extends AppActivity<LoginActivityBinding> {
             toast("请输入手机号码");
             return;
         }
-        b_2.j(this).a(SendSMSRequest.Builder.create()
+        EasyHttp.post(this).api(SendSMSRequest.Builder.create()
                 .withMobile(mobile).withType(1).build())
-                .s(new HttpDataCallback<HttpData<Object>>() {
+                .request(new HttpDataCallback<HttpData<Object>>() {
                     @Override
                     public void onSucceed(HttpData<Object> data) {
                         LoginActivity.this.toast("短信发送成功");
-                        binding.countDownView.n(30);
-                        binding.countDownView.o();
+                        binding.countDownView.setTotalTime(30);
+                        binding.countDownView.start();
                         if (data.getData() instanceof String) {
                             String code = (String) data.getData();
                             if (!TextUtils.isEmpty(code)) {

@@ -8,7 +8,7 @@ import com.valvavio.silverhouse.aop.SingleClick;
 import app.ui.binding.RegisterBinding;
 import app.model2.MemberInfo2;
 
-import c.m.d.b_2;
+import com.hjq.http.EasyHttp;
 
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.app.AppActivity;
@@ -29,10 +29,10 @@ public class RegisterActivity extends AppActivity<RegisterBinding> {
 
     @Override
     public void initView() {
-        getStatusBarConfig().G2(binding.statusBarView);
+        getStatusBarConfig().statusBarView(binding.statusBarView);
         setOnClickListener(R.id.stv_register, R.id.count_down_view, R.id.tv_user_agree, R.id.tv_user_privacy);
 
-        binding.countDownView.n(60);
+        binding.countDownView.setTotalTime(60);
     }
 
     @Override
@@ -87,8 +87,8 @@ public class RegisterActivity extends AppActivity<RegisterBinding> {
         if (!TextUtils.isEmpty(referralCode)) {
             builder.withReferralCode(referralCode);
         }
-        b_2.j(this).a(builder.build())
-                .s(new HttpDataCallback<HttpData<MemberInfo2>>() {
+        EasyHttp.post(this).api(builder.build())
+                .request(new HttpDataCallback<HttpData<MemberInfo2>>() {
                     @Override
                     public void onSucceed(HttpData<MemberInfo2> data) {
                         UserUtil.getInstance().saveUserInfo(data.getData());
@@ -107,13 +107,13 @@ public class RegisterActivity extends AppActivity<RegisterBinding> {
             toast("请输入手机号码");
             return;
         }
-        b_2.j(this).a(SendSMSRequest.Builder.create()
+        EasyHttp.post(this).api(SendSMSRequest.Builder.create()
                 .withMobile(mobile).withType(1).build())
-                .s(new HttpDataCallback<HttpData<Object>>() {
+                .request(new HttpDataCallback<HttpData<Object>>() {
                     @Override
                     public void onSucceed(HttpData<Object> data) {
                         RegisterActivity.this.toast("短信验证码发送成功");
-                        binding.countDownView.o();
+                        binding.countDownView.start();
                         if (data != null && data.getData() instanceof String) {
                             binding.codeEdit.setText((String) data.getData());
                         }

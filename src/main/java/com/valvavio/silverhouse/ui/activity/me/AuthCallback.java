@@ -1,14 +1,14 @@
 package com.valvavio.silverhouse.ui.activity.me;
 
-import c.k.b.m;
+import com.google.gson.JsonObject;
 import app.model2.MemberInfo2;
 
 import com.valvavio.silverhouse.compat.UserUtil;
 import com.valvavio.silverhouse.http.callback.HttpDataCallback;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-public class AuthCallback extends HttpDataCallback<m> {
+public class AuthCallback extends HttpDataCallback<JsonObject> {
 
     private final RealNameAuthActivity activity;
 
@@ -23,19 +23,19 @@ public class AuthCallback extends HttpDataCallback<m> {
     }
 
     @Override
-    public void D(m t) {
-        if (t.D("data").e()) {
+    public void onSucceed(JsonObject t) {
+        if (t.get("data").getAsBoolean()) {
             activity.toast("身份认证成功");
-            MemberInfo2 memberInfo2 = UserUtil.getInstance().getMemberInfo();
+            MemberInfo2 memberInfo2 = UserUtil.getInstance().getUserInfo();
             memberInfo2.setName(name);
             memberInfo2.setIdCard(idCard);
             memberInfo2.setIdCardFront(RealNameAuthActivity.getFrontImageUrl(activity));
             memberInfo2.setIdCardNegative(RealNameAuthActivity.getBackImageUrl(activity));
-            UserUtil.getInstance().setMemberInfo(memberInfo2);
-            c_2.f().q("FINISH_SETTINGS_PAGE");
+            UserUtil.getInstance().saveUserInfo(memberInfo2);
+            EventBus.getDefault().post("FINISH_SETTINGS_PAGE");
             activity.finish();
         } else {
-            activity.toast(t.D("msg").r());
+            activity.toast(t.get("msg").getAsString());
         }
     }
 }

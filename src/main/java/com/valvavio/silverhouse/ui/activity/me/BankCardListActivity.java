@@ -3,12 +3,12 @@ package com.valvavio.silverhouse.ui.activity.me;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.model2.BankAccount;
-import core.shared.app.databinding.BankCardListBinding;
+import app.ui.binding.BankCardListBinding;
 
-import c.m.d.b_2;
-import lib.base.recycler.adapter.ItemViewHolder;
-import lib.base.recycler.adapter.ItemListAdapter;
-import lib.base.recycler.decoration.ColorDividerDecoration;
+import com.hjq.http.EasyHttp;
+import me.jingbin.library.adapter.BaseByViewHolder;
+import me.jingbin.library.adapter.BaseRecyclerAdapter;
+import me.jingbin.library.decoration.SpacesItemDecoration;
 
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.app.AppActivity;
@@ -21,15 +21,15 @@ import java.util.List;
 
 public class BankCardListActivity extends AppActivity<BankCardListBinding> {
 
-    private final ItemListAdapter<BankAccount> adapter = new ItemListAdapter<BankAccount>(R.layout.item_bank) {
+    private final BaseRecyclerAdapter<BankAccount> adapter = new BaseRecyclerAdapter<BankAccount>(R.layout.item_bank) {
         @Override
-        public void convert(ItemViewHolder<BankAccount> holder, BankAccount item, int position) {
+        public void bindView(BaseByViewHolder<BankAccount> holder, BankAccount item, int position) {
             holder.setText(R.id.tv_bank, item.getAccountBank());
             holder.setText(R.id.tv_bank_card, UserUtil.maskCardNumber(item.getAccountNumber()));
         }
     };
 
-    public static ItemListAdapter getAdapter(BankCardListActivity activity) {
+    public static BaseRecyclerAdapter getAdapter(BankCardListActivity activity) {
         return activity.adapter;
     }
 
@@ -41,8 +41,8 @@ public class BankCardListActivity extends AppActivity<BankCardListBinding> {
     @Override
     public void initView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ColorDividerDecoration itemDivider = new ColorDividerDecoration(this);
-        itemDivider.setDivider(R.color.transparent, 20, 20.0F, 20.0F);
+        SpacesItemDecoration itemDivider = new SpacesItemDecoration(this);
+        itemDivider.setParam(R.color.transparent, 20, 20.0F, 20.0F);
         binding.recyclerView.addItemDecoration(itemDivider);
         binding.recyclerView.setAdapter(adapter);
 
@@ -55,11 +55,11 @@ public class BankCardListActivity extends AppActivity<BankCardListBinding> {
     }
 
     private void loadBankCards() {
-        b_2.f(this)
-                .a(new GetBankCardsRequest())
-                .s(new HttpDataCallback<HttpData<List<BankAccount>>>() {
+        EasyHttp.get(this)
+                .api(new GetBankCardsRequest())
+                .request(new HttpDataCallback<HttpData<List<BankAccount>>>() {
                     @Override
-                    public void onSuccess(HttpData<List<BankAccount>> data) {
+                    public void onSucceed(HttpData<List<BankAccount>> data) {
 
                         if (data != null&&data.getData()!=null){
                             adapter.setNewData(data.getData());

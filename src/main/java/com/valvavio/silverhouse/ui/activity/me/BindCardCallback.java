@@ -1,13 +1,13 @@
 package com.valvavio.silverhouse.ui.activity.me;
 
-import c.k.b.m;
+import com.google.gson.JsonObject;
 
 import app.model2.MemberInfo2;
 
 import com.valvavio.silverhouse.compat.UserUtil;
 import com.valvavio.silverhouse.http.callback.HttpDataCallback;
 
-public class BindCardCallback extends HttpDataCallback<m> {
+public class BindCardCallback extends HttpDataCallback<JsonObject> {
 
     public final BindUnionCardActivity activity;
 
@@ -16,15 +16,15 @@ public class BindCardCallback extends HttpDataCallback<m> {
     }
 
     @Override
-    public void onSuccess(m result) {
-        if (result.D("code").j() != 200) {
-            activity.toast(result.D("msg").r());
+    public void onSucceed(JsonObject result) {
+        if (result.get("code").getAsInt() != 200) {
+            activity.toast(result.get("msg").getAsString());
             return;
         }
         activity.toast("绑定银行卡成功");
-        MemberInfo2 memberInfo2 = UserUtil.getUserManager().getMemberInfo();
+        MemberInfo2 memberInfo2 = UserUtil.getInstance().getUserInfo();
         memberInfo2.setUnionPay(true);
-        UserUtil.getUserManager().saveMemberInfo(memberInfo2);
+        UserUtil.getInstance().saveUserInfo(memberInfo2);
         activity.finish();
     }
 

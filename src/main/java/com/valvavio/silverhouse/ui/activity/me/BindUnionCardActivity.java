@@ -4,10 +4,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.ui.binding.BindUnionCardBinding;
-import core.shared.app.ui.dialog.ConfirmDialog;
+import androidx.viewbinding.ViewBinding;
 
-import c.m.d.b_2;
-import core.shared.app.aop.ClickTracker;
+import com.hjq.http.EasyHttp;
+import com.valvavio.silverhouse.aop.ClickTracker;
 import com.valvavio.silverhouse.aop.SingleClick;
 
 import com.valvavio.silverhouse.R;
@@ -15,20 +15,27 @@ import com.valvavio.silverhouse.app.AppActivity;
 import com.valvavio.silverhouse.compat.UserUtil;
 import com.valvavio.silverhouse.http.api.SendSMSRequest;
 import com.valvavio.silverhouse.http.api.user.SaveBankCardRequest;
+import com.valvavio.silverhouse.ui.dialog.ConfirmDialog;
 
-import i.a.b.f_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.CodeSignature;
+import org.aspectj.runtime.reflect.Factory;
+
+import timber.log.Timber;
 
 import java.lang.annotation.Annotation;
 
 public class BindUnionCardActivity extends AppActivity<BindUnionCardBinding> {
 
-    private static i.a.b.c_2.b_2 openConfirmDialogPoint;
+    private static JoinPoint.StaticPart openConfirmDialogPoint;
     private static Annotation openConfirmDialogAnnotation;
 
-    private static i.a.b.c_2.b_2 sendSmsCodePoint;
+    private static JoinPoint.StaticPart sendSmsCodePoint;
     private static Annotation sendSmsCodeAnnotation;
 
-    private static i.a.b.c_2.b_2 bindCardPoint;
+    private static JoinPoint.StaticPart bindCardPoint;
     private static Annotation bindCardAnnotation;
 
     private ConfirmDialog dialog;
@@ -38,18 +45,18 @@ public class BindUnionCardActivity extends AppActivity<BindUnionCardBinding> {
     }
 
     public static void openConfirmDialog(BindUnionCardActivity activity) {
-        activity.s2();
+        activity.showConfirmDialog();
     }
 
     public static void bindCard(BindUnionCardActivity activity) {
-        activity.m2();
+        activity.postBindBankCard();
     }
 
-    public static b.c0.c_2 getBindingForCountDown(BindUnionCardActivity activity) {
+    public static ViewBinding getBindingForCountDown(BindUnionCardActivity activity) {
         return activity.binding;
     }
 
-    public static b.c0.c_2 getBindingForCode(BindUnionCardActivity activity) {
+    public static ViewBinding getBindingForCode(BindUnionCardActivity activity) {
         return activity.binding;
     }
 
@@ -65,7 +72,7 @@ public class BindUnionCardActivity extends AppActivity<BindUnionCardBinding> {
                 openConfirmDialog(BindUnionCardActivity.this);
             }
         });
-        addClickListeners(R.id.count_down_view);
+        setOnClickListener(R.id.count_down_view);
     }
 
     @Override
@@ -82,26 +89,26 @@ public class BindUnionCardActivity extends AppActivity<BindUnionCardBinding> {
                 toast("请输入银行卡预留手机号码");
                 return;
             }
-            p2(te);
+            sendSmsCode(te);
         }
     }
 
     private static void initJoinPoints() {
-        i.a.c.c.e_2 factory = new i.a.c.c.e_2("BindUnionCardActivity.java", BindUnionCardActivity.class);
-        openConfirmDialogPoint = factory.V("method-execution", factory.S("2", "showConfirmDialog", "com.valvavio.silverhouse.ui.activity.me.BindUnionCardActivity", "", "", "", "void"), 52);
-        sendSmsCodePoint = factory.V("method-execution", factory.S("2", "sendSmsCode", "com.valvavio.silverhouse.ui.activity.me.BindUnionCardActivity", "java.lang.String", "phone", "", "void"), 124);
-        bindCardPoint = factory.V("method-execution", factory.S("2", "postBindBankCard", "com.valvavio.silverhouse.ui.activity.me.BindUnionCardActivity", "", "", "", "void"), 146);
+        Factory factory = new Factory("BindUnionCardActivity.java", BindUnionCardActivity.class);
+        openConfirmDialogPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "showConfirmDialog", "com.valvavio.silverhouse.ui.activity.me.BindUnionCardActivity", "", "", "", "void"), 52);
+        sendSmsCodePoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "sendSmsCode", "com.valvavio.silverhouse.ui.activity.me.BindUnionCardActivity", "java.lang.String", "phone", "", "void"), 124);
+        bindCardPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "postBindBankCard", "com.valvavio.silverhouse.ui.activity.me.BindUnionCardActivity", "", "", "", "void"), 146);
     }
 
     @SingleClick
-    private void m2() {
+    private void postBindBankCard() {
         try {
-            i.a.b.c_2 joinPoint = i.a.c.c.e_2.E(bindCardPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(bindCardPoint, this, this);
             ClickTracker aspect = ClickTracker.getInstance();
-            f_2 proceedingPoint = (f_2) joinPoint;
+            ProceedingJoinPoint proceedingPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = bindCardAnnotation;
             if (annotation == null) {
-                annotation = BindUnionCardActivity.class.getDeclaredMethod("m2").getAnnotation(SingleClick.class);
+                annotation = BindUnionCardActivity.class.getDeclaredMethod("postBindBankCard").getAnnotation(SingleClick.class);
                 bindCardAnnotation = annotation;
             }
             postBindBankCard_aroundBody5(this, joinPoint, aspect, proceedingPoint, (SingleClick) annotation);
@@ -110,27 +117,27 @@ public class BindUnionCardActivity extends AppActivity<BindUnionCardBinding> {
         }
     }
 
-    private static final void postBindBankCard_aroundBody4(BindUnionCardActivity bindUnionCardActivity, i.a.b.c_2 joinPoint) {
+    private static final void postBindBankCard_aroundBody4(BindUnionCardActivity bindUnionCardActivity, JoinPoint joinPoint) {
         SaveBankCardRequest s = new SaveBankCardRequest(bindUnionCardActivity.binding.code.getText().toString());
         s.setAccountNumber(bindUnionCardActivity.binding.cardNumber.getText().toString());
         s.setAccountBank(bindUnionCardActivity.binding.cardName.getText().toString());
         s.setAccountAddress(bindUnionCardActivity.binding.cardAddress.getText().toString());
         s.setAccountMobile(bindUnionCardActivity.binding.cardPhone.getText().toString());
-        s.setAccountHolder(UserUtil.getUserManager().getName());
-        s.setUserName(UserUtil.getUserManager().getName());
-        s.setUserId(UserUtil.getUserManager().getId());
-        b_2.j(bindUnionCardActivity)
-                .a(s)
-                .s(new BindCardCallback(bindUnionCardActivity));
+        s.setAccountHolder(UserUtil.getInstance().getUserInfo().getName());
+        s.setUserName(UserUtil.getInstance().getUserInfo().getName());
+        s.setUserId(UserUtil.getInstance().getUserId());
+        EasyHttp.post(bindUnionCardActivity)
+                .api(s)
+                .request(new BindCardCallback(bindUnionCardActivity));
     }
 
-    private static final void postBindBankCard_aroundBody5(BindUnionCardActivity bindUnionCardActivity, i.a.b.c_2 joinPoint, ClickTracker instance, f_2 proceedingPoint, SingleClick singleClick) {
-        i.a.b.g_2 signature = (i.a.b.k.g_2) proceedingPoint.h();
-        String className = signature.a().getName();
+    private static final void postBindBankCard_aroundBody5(BindUnionCardActivity bindUnionCardActivity, JoinPoint joinPoint, ClickTracker instance, ProceedingJoinPoint proceedingPoint, SingleClick singleClick) {
+        Signature signature = (CodeSignature) proceedingPoint.getSignature();
+        String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder stringBuilder = new StringBuilder(className + "." + methodName);
         stringBuilder.append("(");
-        Object[] args = proceedingPoint.a();
+        Object[] args = proceedingPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
             if (i != 0) {
@@ -142,8 +149,8 @@ public class BindUnionCardActivity extends AppActivity<BindUnionCardBinding> {
         long currentTimeMillis = System.currentTimeMillis();
         // Ignore a repeated call of the same method within the click interval
         if (currentTimeMillis - ClickTracker.getLastClickTime(instance) < singleClick.value() && methodKey.equals(ClickTracker.getLastSignature(instance))) {
-            j.a.b_2.q("SingleClick");
-            j.a.b_2.i("%s 毫秒内发生快速点击：%s", singleClick.value(), methodKey);
+            Timber.tag("SingleClick");
+            Timber.i("%s 毫秒内发生快速点击：%s", singleClick.value(), methodKey);
             return;
         }
         ClickTracker.setLastClickTime(instance, currentTimeMillis);
@@ -152,14 +159,14 @@ public class BindUnionCardActivity extends AppActivity<BindUnionCardBinding> {
     }
 
     @SingleClick
-    private void p2(String phone) {
+    private void sendSmsCode(String phone) {
         try {
-            i.a.b.c_2 joinPoint = i.a.c.c.e_2.F(sendSmsCodePoint, this, this, phone);
+            JoinPoint joinPoint = Factory.makeJP(sendSmsCodePoint, this, this, phone);
             ClickTracker aspect = ClickTracker.getInstance();
-            f_2 proceedingPoint = (f_2) joinPoint;
+            ProceedingJoinPoint proceedingPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = sendSmsCodeAnnotation;
             if (annotation == null) {
-                annotation = BindUnionCardActivity.class.getDeclaredMethod("p2", String.class).getAnnotation(SingleClick.class);
+                annotation = BindUnionCardActivity.class.getDeclaredMethod("sendSmsCode", String.class).getAnnotation(SingleClick.class);
                 sendSmsCodeAnnotation = annotation;
             }
             sendSmsCode_aroundBody3(this, phone, joinPoint, aspect, proceedingPoint, (SingleClick) annotation);
@@ -168,19 +175,19 @@ public class BindUnionCardActivity extends AppActivity<BindUnionCardBinding> {
         }
     }
 
-    private static final void sendSmsCode_aroundBody2(BindUnionCardActivity bindUnionCardActivity, String phone, i.a.b.c_2 joinPoint) {
-        b_2.j(bindUnionCardActivity)
-                .a(SendSMSRequest.Builder.create().withMobile(phone).withType(2).build())
-                .s(new SendSmsCallback(bindUnionCardActivity));
+    private static final void sendSmsCode_aroundBody2(BindUnionCardActivity bindUnionCardActivity, String phone, JoinPoint joinPoint) {
+        EasyHttp.post(bindUnionCardActivity)
+                .api(SendSMSRequest.Builder.create().withMobile(phone).withType(2).build())
+                .request(new SendSmsCallback(bindUnionCardActivity));
     }
 
-    private static final void sendSmsCode_aroundBody3(BindUnionCardActivity bindUnionCardActivity, String phone, i.a.b.c_2 joinPoint, ClickTracker instance, f_2 proceedingPoint, SingleClick singleClick) {
-        i.a.b.g_2 signature = (i.a.b.k.g_2) proceedingPoint.h();
-        String className = signature.a().getName();
+    private static final void sendSmsCode_aroundBody3(BindUnionCardActivity bindUnionCardActivity, String phone, JoinPoint joinPoint, ClickTracker instance, ProceedingJoinPoint proceedingPoint, SingleClick singleClick) {
+        Signature signature = (CodeSignature) proceedingPoint.getSignature();
+        String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder stringBuilder = new StringBuilder(className + "." + methodName);
         stringBuilder.append("(");
-        Object[] args = proceedingPoint.a();
+        Object[] args = proceedingPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
             if (i != 0) {
@@ -192,8 +199,8 @@ public class BindUnionCardActivity extends AppActivity<BindUnionCardBinding> {
         long currentTimeMillis = System.currentTimeMillis();
         // Ignore a repeated call of the same method within the click interval
         if (currentTimeMillis - ClickTracker.getLastClickTime(instance) < singleClick.value() && methodKey.equals(ClickTracker.getLastSignature(instance))) {
-            j.a.b_2.q("SingleClick");
-            j.a.b_2.i("%s 毫秒内发生快速点击：%s", singleClick.value(), methodKey);
+            Timber.tag("SingleClick");
+            Timber.i("%s 毫秒内发生快速点击：%s", singleClick.value(), methodKey);
             return;
         }
         ClickTracker.setLastClickTime(instance, currentTimeMillis);
@@ -202,14 +209,14 @@ public class BindUnionCardActivity extends AppActivity<BindUnionCardBinding> {
     }
 
     @SingleClick
-    private void s2() {
+    private void showConfirmDialog() {
         try {
-            i.a.b.c_2 joinPoint = i.a.c.c.e_2.E(openConfirmDialogPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(openConfirmDialogPoint, this, this);
             ClickTracker aspect = ClickTracker.getInstance();
-            f_2 proceedingPoint = (f_2) joinPoint;
+            ProceedingJoinPoint proceedingPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = openConfirmDialogAnnotation;
             if (annotation == null) {
-                annotation = BindUnionCardActivity.class.getDeclaredMethod("s2").getAnnotation(SingleClick.class);
+                annotation = BindUnionCardActivity.class.getDeclaredMethod("showConfirmDialog").getAnnotation(SingleClick.class);
                 openConfirmDialogAnnotation = annotation;
             }
             showConfirmDialog_aroundBody1(this, joinPoint, aspect, proceedingPoint, (SingleClick) annotation);
@@ -218,7 +225,7 @@ public class BindUnionCardActivity extends AppActivity<BindUnionCardBinding> {
         }
     }
 
-    private static final void showConfirmDialog_aroundBody0(BindUnionCardActivity bindUnionCardActivity, i.a.b.c_2 joinPoint) {
+    private static final void showConfirmDialog_aroundBody0(BindUnionCardActivity bindUnionCardActivity, JoinPoint joinPoint) {
         if (TextUtils.isEmpty(bindUnionCardActivity.binding.cardNumber.getText())) {
             bindUnionCardActivity.toast("请输入银行账号");
         } else if (TextUtils.isEmpty(bindUnionCardActivity.binding.cardOwner.getText())) {
@@ -237,13 +244,13 @@ public class BindUnionCardActivity extends AppActivity<BindUnionCardBinding> {
         }
     }
 
-    private static final void showConfirmDialog_aroundBody1(BindUnionCardActivity bindUnionCardActivity, i.a.b.c_2 joinPoint, ClickTracker instance, f_2 proceedingPoint, SingleClick singleClick) {
-        i.a.b.g_2 signature = (i.a.b.k.g_2) proceedingPoint.h();
-        String className = signature.a().getName();
+    private static final void showConfirmDialog_aroundBody1(BindUnionCardActivity bindUnionCardActivity, JoinPoint joinPoint, ClickTracker instance, ProceedingJoinPoint proceedingPoint, SingleClick singleClick) {
+        Signature signature = (CodeSignature) proceedingPoint.getSignature();
+        String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder stringBuilder = new StringBuilder(className + "." + methodName);
         stringBuilder.append("(");
-        Object[] args = proceedingPoint.a();
+        Object[] args = proceedingPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
             if (i != 0) {
@@ -255,8 +262,8 @@ public class BindUnionCardActivity extends AppActivity<BindUnionCardBinding> {
         long currentTimeMillis = System.currentTimeMillis();
         // Ignore a repeated call of the same method within the click interval
         if (currentTimeMillis - ClickTracker.getLastClickTime(instance) < singleClick.value() && methodKey.equals(ClickTracker.getLastSignature(instance))) {
-            j.a.b_2.q("SingleClick");
-            j.a.b_2.i("%s 毫秒内发生快速点击：%s", singleClick.value(), methodKey);
+            Timber.tag("SingleClick");
+            Timber.i("%s 毫秒内发生快速点击：%s", singleClick.value(), methodKey);
             return;
         }
         ClickTracker.setLastClickTime(instance, currentTimeMillis);

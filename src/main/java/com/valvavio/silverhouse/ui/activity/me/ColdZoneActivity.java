@@ -3,11 +3,12 @@ package com.valvavio.silverhouse.ui.activity.me;
 import android.content.Intent;
 import android.view.View;
 
-import c.e.a.d.n1;
-import c.k.b.m;
-import c.m.b.e_2;
-import c.m.d.a_2;
-import c.m.d.b_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.google.gson.JsonObject;
+import com.hjq.base.BaseDialog;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.EasyHttp;
 
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.app.AppActivity;
@@ -15,7 +16,6 @@ import com.valvavio.silverhouse.compat.UserUtil;
 import com.valvavio.silverhouse.databinding.ActivityColdZoneBinding;
 import com.valvavio.silverhouse.http.api.user.CancelLogoffRequest;
 import com.valvavio.silverhouse.http.callback.HttpDataCallback;
-import com.valvavio.silverhouse.manager.ActivityManager;
 import com.valvavio.silverhouse.ui.activity.MainActivity;
 import com.valvavio.silverhouse.ui.activity.entry.LoginActivity;
 import com.valvavio.silverhouse.ui.dialog.MessageDialog;
@@ -33,29 +33,29 @@ public class ColdZoneActivity extends AppActivity<ActivityColdZoneBinding> {
     private int source = 1;// 带 FROM 参数启动时为 2
 
     @Override
-    public void N1() {
+    public void initView() {
         if (getIntent().hasExtra("FROM")) {
             source = 2;
         }
         if (getIntent().hasExtra("COLD_TIME")) {
             // A "COLD_TIME" extra overwrites the stored user's cold time before the tip is
             // formatted.
-            UserUtil.getInstance().getUser().setColdTime(I("COLD_TIME"));
+            UserUtil.getInstance().getUserInfo().setColdTime(getLong("COLD_TIME"));
         }
-        A0(R.id.stv_turn_back);
+        setOnClickListener(R.id.stv_turn_back);
         // The tip shows the cold time formatted as yyyy-MM-dd.
-        binding.tvTip.setText(String.format(cancelTipFormat, n1.Q0(UserUtil.getInstance().getUser().getColdTime(), "yyyy-MM-dd")));
+        binding.tvTip.setText(String.format(cancelTipFormat, TimeUtils.millis2String(UserUtil.getInstance().getUserInfo().getColdTime(), "yyyy-MM-dd")));
     }
 
     public String cancelTipFormat = "您的帐号将于%s完成注销。\n请注意，该帐号注销有7日冷静期（帐号\n锁定期），我们将在冷静期满后完成注销。";
 
     @Override
-    public void K1() {
+    public void initData() {
 
     }
 
     @Override
-    public ActivityColdZoneBinding getViewBinding() {
+    public ActivityColdZoneBinding createBinding() {
         return ActivityColdZoneBinding.inflate(getLayoutInflater());
     }
 
@@ -80,38 +80,38 @@ public class ColdZoneActivity extends AppActivity<ActivityColdZoneBinding> {
     public void onClick(View view) {
         if (view.getId() == R.id.stv_turn_back) {
             //撤销注销申请
-            a_2.f().a("access_token", UserUtil.getInstance().getToken());
-            CancelLogoffRequest request = new CancelLogoffRequest(UserUtil.getInstance().getUid());
-            b_2.j(this).a(request).s(new HttpDataCallback<m>() {
+            EasyConfig.getInstance().addHeader("access_token", UserUtil.getInstance().getToken());
+            CancelLogoffRequest request = new CancelLogoffRequest(UserUtil.getInstance().getUserId());
+            EasyHttp.post(this).api(request).request(new HttpDataCallback<JsonObject>() {
                 @Override
-                public void D(m result) {
+                public void onSucceed(JsonObject result) {
                     // Only code 200 counts as success; any other code shows the server's "msg" as
                     // a toast.
-                    if (result.D("code").j() == 200) {
+                    if (result.get("code").getAsInt() == 200) {
                         new MessageDialog.Builder(ColdZoneActivity.this.getContext())
                                 .setTitle("撤销成功")
                                 .setMessage("您可继续通过本帐号登录和使用产品")
                                 .setConfirm("我知道了")
-                                .H(false)
+                                .setCancelable(false)
                                 .hideCancel()
                                 .setListener(new MessageDialog.OnListener() {
                                     @Override
-                                    public void onConfirm(e_2 dialog) {
+                                    public void onConfirm(BaseDialog dialog) {
                                         if (source == 1) {
-                                            ActivityManager.getInstance().finishActivity(LoginActivity.class);
+                                            ActivityUtils.finishActivity(LoginActivity.class);
                                         }
                                         // Status 1 is stored locally so the saved user reflects
                                         // the withdrawn logout before MainActivity opens.
-                                        UserUtil.getInstance().getUser().setStatus(1);
-                                        UserUtil.getInstance().saveUser();
+                                        UserUtil.getInstance().getUserInfo().setStatus(1);
+                                        UserUtil.getInstance().saveUserInfo(UserUtil.getInstance().getUserInfo());
                                         Intent intent = new Intent(ColdZoneActivity.this, MainActivity.class);
                                         intent.setFlags(335544320);
                                         startActivity(intent);
                                         finish();
                                     }
-                                }).g0();
+                                }).show();
                     } else {
-                        String msg = result.D("msg").r();
+                        String msg = result.get("msg").getAsString();
                         ColdZoneActivity.this.toast(msg);
                     }
                 }

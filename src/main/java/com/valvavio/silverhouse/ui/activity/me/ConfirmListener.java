@@ -1,6 +1,6 @@
 package com.valvavio.silverhouse.ui.activity.me;
 
-import core.shared.app.ui.dialog.ConfirmDialog;
+import com.valvavio.silverhouse.ui.dialog.ConfirmDialog;
 
 public class ConfirmListener implements ConfirmDialog.Listener {
 

@@ -4,17 +4,18 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.k.b.m;
-import c.m.d.b_2;
-import c.m.d.l.g_2;
+import com.google.gson.JsonObject;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.OnUpdateListener;
+import com.nanchen.compresshelper.CompressHelper;
 import com.valvavio.silverhouse.aop.SingleClick;
 import app.ui.binding.RealNameAuthBinding;
-import c.shared.app.image.loader.ImageLoader;
 import app.ui.dialog.ThreeActionDialog;
 
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.app.AppActivity;
 import com.valvavio.silverhouse.compat.UserUtil;
+import com.valvavio.silverhouse.component.glide.GlideApp;
 import com.valvavio.silverhouse.http.api.SendSMSRequest;
 import com.valvavio.silverhouse.http.api.UploadImageRequest;
 import com.valvavio.silverhouse.http.api.user.UserAuthRequest;
@@ -64,7 +65,7 @@ public class RealNameAuthActivity extends AppActivity<RealNameAuthBinding> {
     private void openImageSelector() {
         ImageSelectActivity.start(RealNameAuthActivity.this, new ImageSelectActivity.ImageSelectListener() {
             @Override
-            public void onImagesSelected(List<String> list) {
+            public void onSelected(List<String> list) {
                 if (list != null && list.size() == 1) {
                     uploadCardImage(new File(list.get(0)));
                 }
@@ -74,9 +75,9 @@ public class RealNameAuthActivity extends AppActivity<RealNameAuthBinding> {
 
     @SingleClick
     private void postRealName() {
-        String name = binding.nameEdit.getText().toString();
-        String idCard = binding.cardNumEdit.getText().toString();
-        String code = binding.codeEdit.getText().toString();
+        String name = binding.etName.getText().toString();
+        String idCard = binding.etCardNum.getText().toString();
+        String code = binding.etCode.getText().toString();
         if (TextUtils.isEmpty(name)) {
             toast("请输入姓名");
             return;
@@ -101,26 +102,26 @@ public class RealNameAuthActivity extends AppActivity<RealNameAuthBinding> {
         userAuthRequest.setIdCardNegative(backImageUrl);
         userAuthRequest.setSignature(UserUtil.getInstance().getSignature());
 
-        b_2.j(RealNameAuthActivity.this)
-                .a(userAuthRequest)
-                .s(new AuthCallback(this, name, idCard));
+        EasyHttp.post(RealNameAuthActivity.this)
+                .api(userAuthRequest)
+                .request(new AuthCallback(this, name, idCard));
     }
 
     @SingleClick
     private void postSendSMSCode() {
-        String mobile = UserUtil.getInstance().getMemberInfo().getMobile();
+        String mobile = UserUtil.getInstance().getMobile();
         if (TextUtils.isEmpty(mobile)) {
             toast("请输入手机号码");
             return;
         }
 
-        b_2.j(RealNameAuthActivity.this)
-                .a(SendSMSRequest.Builder
+        EasyHttp.post(RealNameAuthActivity.this)
+                .api(SendSMSRequest.Builder
                         .create()
                         .withMobile(mobile)
                         .withType(4)
                         .build())
-                .s(new SmsCallback(this));
+                .request(new SmsCallback(this));
     }
 
     @Override
@@ -132,9 +133,9 @@ public class RealNameAuthActivity extends AppActivity<RealNameAuthBinding> {
 
     @Override
     public void initData() {
-        frontImageUrl = UserUtil.getInstance().getMemberInfo().getIdCardFront();
-        backImageUrl = UserUtil.getInstance().getMemberInfo().getIdCardNegative();
-        binding.mobileText.setText(UserUtil.getInstance().getMobile());
+        frontImageUrl = UserUtil.getInstance().getUserInfo().getIdCardFront();
+        backImageUrl = UserUtil.getInstance().getUserInfo().getIdCardNegative();
+        binding.etMobilePhone.setText(UserUtil.getInstance().getMobile());
     }
 
     @Override
@@ -189,55 +190,55 @@ public class RealNameAuthActivity extends AppActivity<RealNameAuthBinding> {
         super.onResume();
         String url = UserUtil.getInstance().getSignature();
         if (!TextUtils.isEmpty(url)) {
-            ImageLoader.with(this).load(url)
-                    .k1(binding.signatureImage);
+            GlideApp.with(this).load(url)
+                    .into(binding.ivSignature);
         }
     }
 
     private void clearCardImage(int side) {
         if (side == SIDE_FRONT) {
-            ImageLoader.with(this).loadResource(R.drawable.icon_front_id_card)
-                    .k1(binding.cardLeftImage);
-            binding.deleteLeftImage.setVisibility(View.GONE);
+            GlideApp.with(this).load(R.drawable.icon_front_id_card)
+                    .into(binding.ivCardLeft);
+            binding.ivDeleteLeft.setVisibility(View.GONE);
             frontImageUrl = null;
         } else {
-            ImageLoader.with(this).loadResource(R.drawable.icon_reverse_id_card)
-                    .k1(binding.cardRightImage);
-            binding.deleteRightImage.setVisibility(View.GONE);
+            GlideApp.with(this).load(R.drawable.icon_reverse_id_card)
+                    .into(binding.ivCardRight);
+            binding.ivDeleteRight.setVisibility(View.GONE);
             backImageUrl = null;
         }
     }
 
     private void uploadCardImage(File file) {
-        File photo = c.r.a.c_2.k(this).j(file);
-        b_2.j(this)
-                .a(new UploadImageRequest(photo))
-                .s(new g_2<m>() {
+        File photo = CompressHelper.getDefault(this).compressToFile(file);
+        EasyHttp.post(this)
+                .api(new UploadImageRequest(photo))
+                .request(new OnUpdateListener<JsonObject>() {
                     @Override
-                    public void D(m t) {
-                        String url = t.D("data").r();
+                    public void onSucceed(JsonObject t) {
+                        String url = t.get("data").getAsString();
                         if (side == SIDE_FRONT) {
-                            ImageLoader.with(RealNameAuthActivity.this).load(url).k1(binding.cardLeftImage);
-                            binding.deleteLeftImage.setVisibility(View.VISIBLE);
+                            GlideApp.with(RealNameAuthActivity.this).load(url).into(binding.ivCardLeft);
+                            binding.ivDeleteLeft.setVisibility(View.VISIBLE);
                             frontImageUrl = url;
                         } else {
-                            ImageLoader.with(RealNameAuthActivity.this).load(url).k1(binding.cardRightImage);
-                            binding.deleteRightImage.setVisibility(View.VISIBLE);
+                            GlideApp.with(RealNameAuthActivity.this).load(url).into(binding.ivCardRight);
+                            binding.ivDeleteRight.setVisibility(View.VISIBLE);
                             backImageUrl = url;
                         }
                     }
 
                     @Override
-                    public void B0(Exception e) {
+                    public void onFail(Exception e) {
                         toast("选择图片失败，请重新尝试: " + e.toString());
                     }
 
                     @Override
-                    public void d0(Call call) {
+                    public void onStart(Call call) {
                     }
 
                     @Override
-                    public void f0(int progress) {
+                    public void onProgress(int progress) {
                     }
                 });
     }

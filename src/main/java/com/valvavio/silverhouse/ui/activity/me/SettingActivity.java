@@ -5,14 +5,15 @@ import android.view.View;
 
 import app.ui.binding.SettingBinding;
 
+import com.blankj.utilcode.util.AppUtils;
+
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.app.AppActivity;
 import com.valvavio.silverhouse.compat.UserUtil;
 import com.valvavio.silverhouse.ui.activity.entry.LoginActivity;
 import com.valvavio.silverhouse.ui.activity.order.OrderCenterActivity;
 
-import i.b.a.m;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class SettingActivity extends AppActivity<SettingBinding> {
@@ -27,8 +28,8 @@ public class SettingActivity extends AppActivity<SettingBinding> {
 
     @Override
     public void initData() {
-        binding.mobileBar.E(UserUtil.getInstance().getMobile());
-        binding.versionBar.E(c.e.a.d.d_2.C());
+        binding.mobileBar.setRightText(UserUtil.getInstance().getMobile());
+        binding.versionBar.setRightText(AppUtils.getAppVersionName());
         setOnClickListener(R.id.setting_bar_name);
 
         if (UserUtil.getInstance().isOrderCenterEnabled()) {
@@ -93,7 +94,7 @@ public class SettingActivity extends AppActivity<SettingBinding> {
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
         if (event.equals("FINISH_SETTINGS_PAGE")) {
             finish();
@@ -104,13 +105,13 @@ public class SettingActivity extends AppActivity<SettingBinding> {
     public void onResume() {
         super.onResume();
 
-        binding.nameBar.E(UserUtil.getInstance().getAuthStatus());
-        binding.idCardBar.E(UserUtil.formatIdCard(UserUtil.getInstance().getIdCard()));
+        binding.nameBar.setRightText(UserUtil.getInstance().getAuthStatus());
+        binding.idCardBar.setRightText(UserUtil.formatIdCard(UserUtil.getInstance().getIdCard()));
 
         if (UserUtil.getInstance().isBankCardBound()) {
-            binding.bankCardBar.E("已绑定");
+            binding.bankCardBar.setRightText("已绑定");
         } else {
-            binding.bankCardBar.E("未绑定");
+            binding.bankCardBar.setRightText("未绑定");
         }
     }
 }

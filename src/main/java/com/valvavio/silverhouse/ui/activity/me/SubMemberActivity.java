@@ -5,26 +5,29 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import c.e.a.d.q0;
-import c.m.d.n.g_2;
-import app.shared.base.binding.SubMemberBinding;
+import androidx.core.content.ContextCompat;
+
+import app.ui.binding.ActivitySubordinateBinding;
 import app.shared.base.model.SubMemberResponse;
 
+import com.blankj.utilcode.util.NumberUtils;
+import com.hjq.http.EasyHttp;
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.app.AppActivity;
 import com.valvavio.silverhouse.compat.UserUtil;
 import com.valvavio.silverhouse.http.api.SubMemberRequest;
 import com.shehuan.statusview.StatusView;
 
-import g.a.a.h.b_2;
-
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
 import me.jingbin.library.ByRecyclerView;
+import me.jingbin.library.adapter.BaseByViewHolder;
+import me.jingbin.library.adapter.BaseRecyclerAdapter;
+import me.jingbin.library.decoration.SpacesItemDecoration;
 
-public class SubMemberActivity extends AppActivity<SubMemberBinding> {
+public class SubMemberActivity extends AppActivity<ActivitySubordinateBinding> {
     /**
      * pageNum holds the last page requested; fetchSubMembers increments it before sending, so
      * resetting to 0 makes the next request ask for page 1.
@@ -39,12 +42,12 @@ public class SubMemberActivity extends AppActivity<SubMemberBinding> {
      * Each row shows the name, the phone through UserUtil.hidePhone, and the money with two
      * decimals after a "¥" sign.
      */
-    private final g.a.a.h.e_2<SubMemberResponse.Page.Record> adapter = new g.a.a.h.e_2<SubMemberResponse.Page.Record>(R.layout.item_suborinate_viper) {
+    private final BaseRecyclerAdapter<SubMemberResponse.Page.Record> adapter = new BaseRecyclerAdapter<SubMemberResponse.Page.Record>(R.layout.item_suborinate_viper) {
         @Override
-        public void j0(b_2<SubMemberResponse.Page.Record> viewHolder, SubMemberResponse.Page.Record data, int viewType) {
-            viewHolder.B0(R.id.tv_name, data.getName());
-            viewHolder.B0(R.id.tv_phone, UserUtil.hidePhone(data.getPhone()));
-            viewHolder.B0(R.id.tv_money, "¥" + q0.b(data.getMoney(), 2));
+        public void bindView(BaseByViewHolder<SubMemberResponse.Page.Record> viewHolder, SubMemberResponse.Page.Record data, int viewType) {
+            viewHolder.setText(R.id.tv_name, data.getName());
+            viewHolder.setText(R.id.tv_phone, UserUtil.hidePhone(data.getPhone()));
+            viewHolder.setText(R.id.tv_money, "¥" + NumberUtils.format(data.getMoney(), 2));
         }
     };
 
@@ -74,22 +77,22 @@ public class SubMemberActivity extends AppActivity<SubMemberBinding> {
     };
 
     @Override
-    public SubMemberBinding inflateBinding() {
-        return SubMemberBinding.inflate(getLayoutInflater());
+    public ActivitySubordinateBinding createBinding() {
+        return ActivitySubordinateBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void N1() {
+    public void initView() {
         statusView = findViewById(R.id.status_view);
 
-        binding.recyclerView.Z1(adapter);
-        binding.recyclerView.U3(true);
-        g.a.a.i.b_2 itemDecoration = new g.a.a.i.b_2(this, 1, 0, 1);
-        itemDecoration.u(R.color.color_divider2, 2, 16, 16);
-        binding.recyclerView.q(itemDecoration);
-        binding.recyclerView.c4(new ByRecyclerView.n() {
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLoadMoreEnabled(true);
+        SpacesItemDecoration itemDecoration = new SpacesItemDecoration(this, 1, 0, 1);
+        itemDecoration.setParam(R.color.color_divider2, 2, 16, 16);
+        binding.recyclerView.addItemDecoration(itemDecoration);
+        binding.recyclerView.setOnLoadMoreListener(new ByRecyclerView.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 fetchSubMembers();
             }
         });
@@ -118,18 +121,18 @@ public class SubMemberActivity extends AppActivity<SubMemberBinding> {
 
         // This registers the same load-more listener a second time; each registration ends in
         // fetchSubMembers.
-        binding.recyclerView.c4(new ByRecyclerView.n() {
+        binding.recyclerView.setOnLoadMoreListener(new ByRecyclerView.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 fetchSubMembers();
             }
         });
 
-        A0(R.id.fl_achievement_sort);
+        setOnClickListener(R.id.fl_achievement_sort);
     }
 
     @Override
-    public void K1() {
+    public void initData() {
         fetchSubMembers();
     }
 
@@ -145,14 +148,14 @@ public class SubMemberActivity extends AppActivity<SubMemberBinding> {
      * the last one.
      */
     private void fetchSubMembers(){
-        ((g_2) c.m.d.b_2.f(this)
-                .a(SubMemberRequest.SubMemberRequestBuilder.create()
+        EasyHttp.get(this)
+                .api(SubMemberRequest.SubMemberRequestBuilder.create()
                         .withCurrent(++pageNum)
                         .withSize(20)
                         .withKeyWord(keyword)
                         .withUserId(UserUtil.getInstance().getUserId())
-                        .build()))
-                .s(new SubMemberPageCallback(this, binding.recyclerView, 20));
+                        .build())
+                .request(new SubMemberPageCallback(this, binding.recyclerView, 20));
     }
 
     /**
@@ -170,7 +173,7 @@ public class SubMemberActivity extends AppActivity<SubMemberBinding> {
             sortMode = 0;
             drawableId = R.drawable.icon_height_15;
         }
-        Drawable drawable = b.i.d.c_2.h(this, drawableId);
+        Drawable drawable = ContextCompat.getDrawable(this, drawableId);
         binding.achievementText.setCompoundDrawablesRelative(null, null, drawable, null);
 
         //如果是按默认排序，重新拉取数据，而不是排序已有数据
@@ -181,9 +184,9 @@ public class SubMemberActivity extends AppActivity<SubMemberBinding> {
         } else {
             // With searching false, later pages are appended unsorted after the sorted rows.
             searching = false;
-            List<SubMemberResponse.Page.Record> data = adapter.Z();
+            List<SubMemberResponse.Page.Record> data = adapter.getData();
             Collections.sort(data, sortComparator);
-            adapter.h0(data);
+            adapter.setNewData(data);
         }
     }
 
@@ -192,7 +195,7 @@ public class SubMemberActivity extends AppActivity<SubMemberBinding> {
         return statusView;
     }
 
-    g.a.a.h.e_2<SubMemberResponse.Page.Record> getAdapter() {
+    BaseRecyclerAdapter<SubMemberResponse.Page.Record> getAdapter() {
         return adapter;
     }
 
@@ -200,7 +203,7 @@ public class SubMemberActivity extends AppActivity<SubMemberBinding> {
         return searching;
     }
 
-    SubMemberBinding getSubMemberBinding() {
+    ActivitySubordinateBinding getSubMemberBinding() {
         return binding;
     }
 }

@@ -20,23 +20,23 @@ public class SubMemberPageCallback extends PageCallback<HttpData<SubMemberRespon
      * records and the method returns early.
      */
     @Override
-    public void D(HttpData<SubMemberResponse> data) {
-        activity.getSubMemberBinding().refreshLayout.T();
+    public void onSucceed(HttpData<SubMemberResponse> data) {
+        activity.getSubMemberBinding().refreshLayout.finishRefresh();
 
         if (data == null || data.getData() == null || data.getData().getData().getRecords() == null) return;
 
         SubMemberResponse result = data.getData();
 
-        activity.getStatusView().w();
+        activity.getStatusView().showContentView();
 
         // activity.pageNum was already incremented for this request, so it is the number of the
         // page just received.
-        PaginationHelper.builder()
-                .current(activity.pageNum)
-                .pageSize(pageSize)
-                .resultSize(result.getData().getRecords().size())
-                .listener(new SubMemberPageResultListener(this, result))
-                .dispatch();
+        PaginationHelper.create()
+                .setCurrentPage(activity.pageNum)
+                .setPageSize(pageSize)
+                .setResultSize(result.getData().getRecords().size())
+                .setOnResultListener(new SubMemberPageResultListener(this, result))
+                .handle();
     }
 
     ByRecyclerView getRecyclerViewOnFailure() {

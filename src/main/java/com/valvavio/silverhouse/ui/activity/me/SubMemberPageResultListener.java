@@ -14,36 +14,36 @@ public class SubMemberPageResultListener implements PaginationHelper.onResultLis
     }
 
     /**
-     * Only the first page being empty turns off load-more and shows the empty state; later empty
-     * pages just show the empty state.
+     * An empty first page stops the refresh and shows the empty state; an empty or short later page
+     * ends loading more.
      */
     @Override
-    public void onFirstPageEmpty() {
-        callback.getRecyclerViewOnRefresh().i4(false);
-        callback.activity.getStatusView().x();
+    public void onEmpty() {
+        callback.getRecyclerViewOnRefresh().setRefreshing(false);
+        callback.activity.getStatusView().showEmptyView();
     }
 
     @Override
-    public void onPageEmpty() {
-        callback.activity.getStatusView().x();
-    }
-
-    @Override
-    public void onPageLoaded() {
+    public void onFirstPage() {
         // While searching, or after a sort reset, the page replaces the list; otherwise it is
         // appended.
         if (callback.activity.isSearching()) {
-            callback.activity.getAdapter().h0(result.getData().getRecords());
+            callback.activity.getAdapter().setNewData(result.getData().getRecords());
         }else{
-            callback.activity.getAdapter().V(result.getData().getRecords());
+            callback.activity.getAdapter().addData(result.getData().getRecords());
         }
-        callback.getRecyclerViewOnSuccess().G3();
+        callback.getRecyclerViewOnSuccess().loadMoreComplete();
     }
 
     @Override
-    public void onLastPage() {
-        // The last page replaces the whole list rather than appending it.
-        callback.activity.getAdapter().h0(result.getData().getRecords());
-        callback.getRecyclerViewOnFailure().i4(false);
+    public void onNextPage() {
+        // A later page is appended.
+        callback.activity.getAdapter().addData(result.getData().getRecords());
+        callback.getRecyclerViewOnSuccess().loadMoreComplete();
+    }
+
+    @Override
+    public void onNoMoreData() {
+        callback.getRecyclerViewOnFailure().loadMoreEnd();
     }
 }

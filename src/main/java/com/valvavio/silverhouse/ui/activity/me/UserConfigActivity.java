@@ -4,13 +4,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 
-import c.l.a.i_2;
-import c.m.d.b_2;
-import c.m.d.n.g_2;
 import app.model2.SystemParam;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.TitleBar;
 import com.hjq.base.BaseActivity;
+import com.hjq.http.EasyHttp;
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.http.HttpData;
 import com.valvavio.silverhouse.http.api.user.UserConfigRequest;
@@ -27,24 +26,24 @@ public class UserConfigActivity extends BaseActivity {
     private String[] configKeys = {"rightsAndInterests", "operationProcess", "aboutUs"};
     private String[] configTitles = {"我的权益", "操作流程", "关于我们"};
     @Override
-    public int I1() {
+    public int getLayoutId() {
         return R.layout.activity_user_config;
     }
 
     @Override
-    public void N1() {
+    public void initView() {
         typeIndex = getIntent().getIntExtra("TYPE", 0);
 
         titleBar = findViewById(R.id.title_bar);
         webView = findViewById(R.id.webview);
 
-        titleBar.f0(configTitles[typeIndex]);
+        titleBar.setTitle(configTitles[typeIndex]);
 
         // These two lookups repeat the ones above and return the same views.
         titleBar = findViewById(R.id.title_bar);
         webView = findViewById(R.id.webview);
 
-        titleBar.h().setOnClickListener(new View.OnClickListener() {
+        titleBar.getLeftView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -52,22 +51,22 @@ public class UserConfigActivity extends BaseActivity {
         });
 
         // This sets the status bar up with dark text and puts the title bar below it.
-        i_2.Y2(this).C2(true).P0();
-        i_2.a2(this, titleBar);
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
+        ImmersionBar.setTitleBar(this, titleBar);
 
     }
 
     @Override
-    public void K1() {
+    public void initData() {
         loadConfig(configKeys[typeIndex]);
     }
 
     private void loadConfig(String type){
-        ((g_2) b_2.f(this)
-                .a(new UserConfigRequest(type)))
-                .s(new HttpDataCallback<HttpData<SystemParam>>(){
+        EasyHttp.get(this)
+                .api(new UserConfigRequest(type))
+                .request(new HttpDataCallback<HttpData<SystemParam>>(){
                     @Override
-                    public void D(HttpData<SystemParam> data) {
+                    public void onSucceed(HttpData<SystemParam> data) {
                         // Only a non-empty value is loaded into the WebView as HTML; an empty
                         // value leaves the page blank.
                         if (!TextUtils.isEmpty(data.getData().getParamValue())){

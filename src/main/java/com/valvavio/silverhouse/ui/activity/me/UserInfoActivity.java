@@ -2,51 +2,51 @@ package com.valvavio.silverhouse.ui.activity.me;
 
 import android.view.View;
 
-import c.f.a.s.r.d.e0;
-import app.shared.base.image.loader.ImageLoader;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.ui.binding.UserInfoBinding;
 
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.app.AppActivity;
 import com.valvavio.silverhouse.compat.UserUtil;
+import com.valvavio.silverhouse.component.glide.GlideApp;
 import com.valvavio.silverhouse.ui.activity.tools.ImagePreviewActivity;
 
 public class UserInfoActivity extends AppActivity<UserInfoBinding> {
 
     @Override
-    public UserInfoBinding inflateBinding() {
+    public UserInfoBinding createBinding() {
         return UserInfoBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void N1() {
+    public void initView() {
         binding.mobileText.setText(UserUtil.getInstance().getUserInfo().getMobile());
-        // The card number is shown through UserUtil.hideCardNumber; the mobile number and name are
+        // The ID card number is shown through UserUtil.formatIdCard; the mobile number and name are
         // shown as stored.
-        binding.cardNumText.setText(UserUtil.hideCardNumber(UserUtil.getInstance().getCardNumber()));
+        binding.cardNumText.setText(UserUtil.formatIdCard(UserUtil.getInstance().getIdCard()));
         binding.nameText.setText(UserUtil.getInstance().getUserInfo().getName());
 
-        ImageLoader.with(this)
-                .t(UserUtil.getInstance().getUserInfo().getCardLeftUrl())
-                .J0(new e0(10))
-                .k1(binding.cardLeftImage);
+        GlideApp.with(this)
+                .load(UserUtil.getInstance().getUserInfo().getIdCardFront())
+                .transform(new RoundedCorners(10))
+                .into(binding.cardLeftImage);
 
-        ImageLoader.with(this)
-                .t(UserUtil.getInstance().getUserInfo().getCardRightUrl())
-                .J0(new e0(10))
-                .k1(binding.cardRightImage);
+        GlideApp.with(this)
+                .load(UserUtil.getInstance().getUserInfo().getIdCardNegative())
+                .transform(new RoundedCorners(10))
+                .into(binding.cardRightImage);
 
-        ImageLoader.with(this)
-                .t(UserUtil.getInstance().getUserInfo().getSignatureUrl())
-                .k1(binding.signatureImage);
+        GlideApp.with(this)
+                .load(UserUtil.getInstance().getUserInfo().getSignature())
+                .into(binding.signatureImage);
 
         // Only the two card images take clicks; each click opens a full preview of that card's
         // URL.
-        A0(R.id.iv_card_left, R.id.iv_card_right);
+        setOnClickListener(R.id.iv_card_left, R.id.iv_card_right);
     }
 
     @Override
-    public void K1() {
+    public void initData() {
 
     }
 
@@ -55,10 +55,10 @@ public class UserInfoActivity extends AppActivity<UserInfoBinding> {
         String pic;
         switch (v.getId()){
             case R.id.iv_card_left:
-                pic = UserUtil.getInstance().getUserInfo().getCardLeftUrl();
+                pic = UserUtil.getInstance().getUserInfo().getIdCardFront();
                 break;
             case R.id.iv_card_right:
-                pic = UserUtil.getInstance().getUserInfo().getCardRightUrl();
+                pic = UserUtil.getInstance().getUserInfo().getIdCardNegative();
                 break;
             default:
                 return;

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import c.e.a.d.q0;
-import c.m.d.n.g_2;
+import com.blankj.utilcode.util.NumberUtils;
+import com.hjq.http.EasyHttp;
 import app.ui.binding.WithdrawCashBinding;
 import app.model2.BankAccount;
 
@@ -21,12 +21,14 @@ import com.valvavio.silverhouse.http.callback.HttpDataCallback;
 import java.util.List;
 import java.util.Locale;
 
+import timber.log.Timber;
+
 public class WithdrawCashActivity extends AppActivity<WithdrawCashBinding> {
     private BankAccount selectedCard;
     public double balance;
 
     @Override
-    public WithdrawCashBinding inflateBinding() {
+    public WithdrawCashBinding createBinding() {
         return WithdrawCashBinding.inflate(getLayoutInflater());
     }
 
@@ -35,8 +37,8 @@ public class WithdrawCashActivity extends AppActivity<WithdrawCashBinding> {
      * the latest cached balance.
      */
     @Override
-    public void N1() {
-        g(binding.withdrawButton, binding.withdrawAllText);
+    public void initView() {
+        setOnClickListener(binding.withdrawButton, binding.withdrawAllText);
 
         binding.maxAmountInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -46,7 +48,7 @@ public class WithdrawCashActivity extends AppActivity<WithdrawCashBinding> {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                j.a.b_2.b(s.toString());
+                Timber.d(s.toString());
             }
 
             @Override
@@ -55,14 +57,14 @@ public class WithdrawCashActivity extends AppActivity<WithdrawCashBinding> {
                 // e.g. 150 with a balance of 99.5 becomes "99.50". Text that cannot be read as a
                 // number, such as ".", makes parseDouble throw.
                 if (!TextUtils.isEmpty(s) && Double.parseDouble(s.toString()) > balance){
-                    s.replace(0, s.length(), q0.b(balance , 2));
+                    s.replace(0, s.length(), NumberUtils.format(balance , 2));
                 }
             }
         });
     }
 
     @Override
-    public void K1() {
+    public void initData() {
         loadBankCards();
     }
 
@@ -75,11 +77,11 @@ public class WithdrawCashActivity extends AppActivity<WithdrawCashBinding> {
                 // message.
                 double withdrawAmount = TextUtils.isEmpty(amountText) ? 0 : Double.parseDouble(amountText);
                 if (balance == 0){
-                    P("当前可提现金额为0");
+                    toast("当前可提现金额为0");
                 }else if (withdrawAmount == 0){
-                    P("提现金额不能为0");
+                    toast("提现金额不能为0");
                 }else if (withdrawAmount > balance){
-                    P("提现金额不能大于可提现金额");
+                    toast("提现金额不能大于可提现金额");
                 }else{
                     //处理提现请求
                     //需要验证码
@@ -94,21 +96,21 @@ public class WithdrawCashActivity extends AppActivity<WithdrawCashBinding> {
             }
             case R.id.tv_withdraw_all:
                 if (balance != 0){
-                    binding.maxAmountInput.setText(q0.b(balance, 2));
+                    binding.maxAmountInput.setText(NumberUtils.format(balance, 2));
                 }else{
-                    P("当前可提现月为0.00");
+                    toast("当前可提现月为0.00");
                 }
                 break;
         }
     }
 
     private void loadBankCards(){
-        ((g_2) c.m.d.b_2
-                .f(this)
-                .a(new GetBankCardsRequest()))
-                .s(new HttpDataCallback<HttpData<List<BankAccount>>>(){
+        EasyHttp
+                .get(this)
+                .api(new GetBankCardsRequest())
+                .request(new HttpDataCallback<HttpData<List<BankAccount>>>(){
                     @Override
-                    public void D(HttpData<List<BankAccount>> data) {
+                    public void onSucceed(HttpData<List<BankAccount>> data) {
                         if (data != null && data.getData() != null) {
                             // The first card in the list is always used; an empty list throws
                             // here, and so does an account number shorter than 4 characters, since
@@ -122,7 +124,7 @@ public class WithdrawCashActivity extends AppActivity<WithdrawCashBinding> {
                             //账号余额
                             binding.maxWithdrawText.setText(String.format(Locale.CHINA,
                                     "可提现现金%s元",
-                                    q0.b(UserUtil.getInstance().getUserInfo().getBalance(), 2)));
+                                    NumberUtils.format(UserUtil.getInstance().getUserInfo().getCash(), 2)));
                         }
                     }
                 });
@@ -135,9 +137,9 @@ public class WithdrawCashActivity extends AppActivity<WithdrawCashBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        balance = UserUtil.getInstance().getUserInfo().getBalance();
+        balance = UserUtil.getInstance().getUserInfo().getCash();
         binding.maxWithdrawText.setText(String.format(Locale.CHINA,
                 "可提现现金%s元",
-                q0.b(balance, 2)));
+                NumberUtils.format(balance, 2)));
     }
 }

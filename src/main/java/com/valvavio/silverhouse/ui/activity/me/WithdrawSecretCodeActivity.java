@@ -2,9 +2,8 @@ package com.valvavio.silverhouse.ui.activity.me;
 
 import android.content.Intent;
 
-import c.k.b.m;
-import c.m.d.b_2;
-import c.m.d.n.k_2;
+import com.google.gson.JsonObject;
+import com.hjq.http.EasyHttp;
 import com.valvavio.silverhouse.aop.SingleClick;
 import app.shared.base.binding.SecretCodeBinding;
 
@@ -21,12 +20,12 @@ public class WithdrawSecretCodeActivity extends AppActivity<SecretCodeBinding> {
     public String bankName;
     public String cardNumber;
     @Override
-    public SecretCodeBinding inflateBinding() {
+    public SecretCodeBinding createBinding() {
         return SecretCodeBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void N1() {
+    public void initView() {
         // The "BANK" extra holds the card id, and "NUM" holds the amount text, even though the
         // fields are named bankName and cardNumber.
         bankName = getIntent().getStringExtra("BANK");
@@ -37,36 +36,36 @@ public class WithdrawSecretCodeActivity extends AppActivity<SecretCodeBinding> {
 
     @SingleClick
     private void postSendSMSCode(){
-        ((k_2) b_2.j(this)
-                .a(SendSMSRequest.Builder.create()
-                        .withMobile(UserUtil.getInstance().getUserInfo().getPhone())
+        EasyHttp.post(this)
+                .api(SendSMSRequest.Builder.create()
+                        .withMobile(UserUtil.getInstance().getUserInfo().getMobile())
                         .withType(3)
-                        .build()))
-                .s(new SendSmsCallback(this));
+                        .build())
+                .request(new SendSmsCallback(this));
     }
 
     @Override
-    public void K1() {
+    public void initData() {
         // The countdown runs 60 seconds, and when it ends the screen closes instead of allowing a
         // new request.
-        binding.countdownView.n(60);
-        binding.countdownView.l("%ds后重新获取");
-        binding.countdownView.m(new CountdownView.a_2() {
+        binding.countdownView.setTotalTime(60);
+        binding.countdownView.setFormat("%ds后重新获取");
+        binding.countdownView.setOnFinishListener(new CountdownView.OnFinishListener() {
             @Override
-            public void a() {
+            public void onFinish() {
                 finish();
             }
         });
-        binding.countdownView.o();
+        binding.countdownView.start();
 
-        binding.verifyCodeInput.q(new VerifyCodeEditText.d_2() {
+        binding.verifyCodeInput.setOnInputListener(new VerifyCodeEditText.OnInputListener() {
             @Override
-            public void a() {
+            public void onClear() {
 
             }
 
             @Override
-            public void b(String content) {
+            public void onChange(String content) {
 
             }
 
@@ -79,28 +78,28 @@ public class WithdrawSecretCodeActivity extends AppActivity<SecretCodeBinding> {
     }
 
     private void submitWithdraw(String verifyCode){
-        ((k_2) b_2
-                .j(this)
-                .a(new WithdrawRequest(
+        EasyHttp
+                .post(this)
+                .api(new WithdrawRequest(
                         Double.parseDouble(cardNumber),
                         verifyCode,
                         UserUtil.getInstance().getUserId(),
-                        bankName)))
-                .s(new HttpDataCallback<m>(){
+                        bankName))
+                .request(new HttpDataCallback<JsonObject>(){
                     @Override
-                    public void D(m data) {
+                    public void onSucceed(JsonObject data) {
                         // Success is read from the raw JSON "code" field being 200; otherwise the
                         // server's "msg" is shown.
-                        if (data.D("code").j() == 200){
+                        if (data.get("code").getAsInt() == 200){
                             // The cached user info is refreshed so WithdrawCashActivity shows the
                             // new balance on resume.
                             UserUtil.getInstance().refreshUserInfo();
                             Intent intent = new Intent(WithdrawSecretCodeActivity.this, WithdrawResultActivity.class);
-                            intent.putExtra("ID", data.D("data").r());
+                            intent.putExtra("ID", data.get("data").getAsString());
                             startActivity(intent);
                             finish();
                         }else{
-                            P(data.D("msg").r());
+                            toast(data.get("msg").getAsString());
                         }
                     }
                 });

@@ -13,17 +13,17 @@ public class MessageNoticeActivity extends AppActivity<ActivityMessageNoticeBind
      * This screen does no setup; its layout comes from the view binding alone.
      */
     @Override
-    public void N1() {
+    public void initView() {
 
     }
 
     @Override
-    public void K1() {
+    public void initData() {
 
     }
 
     @Override
-    public ActivityMessageNoticeBinding getViewBinding() {
+    public ActivityMessageNoticeBinding createBinding() {
         return ActivityMessageNoticeBinding.inflate(getLayoutInflater());
     }
 }

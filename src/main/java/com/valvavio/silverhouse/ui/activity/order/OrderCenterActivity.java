@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import c.i.a.d.a_2;
-import c.m.b.i_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.hjq.base.FragmentPagerAdapter;
 import app.ui.binding.OrderCenterBinding;
 import app.ui.order.OrderCenterFragment;
 
@@ -16,26 +16,27 @@ import java.util.ArrayList;
 
 public class OrderCenterActivity extends AppActivity<OrderCenterBinding> {
 
-    private i_2<Fragment> pagerAdapter;
-    private ArrayList<a_2> orders = new ArrayList<>();
+    private FragmentPagerAdapter<Fragment> pagerAdapter;
+    private ArrayList<CustomTabEntity> orders = new ArrayList<>();
 
     @Override
     public void initData() {}
 
     @Override
     public void initView() {
-        pagerAdapter = new i_2<>(this);
+        setRightTitle("上传订单");
+        pagerAdapter = new FragmentPagerAdapter<>(this);
         // Pages are added in tab order, each built with its position from 1 to 5; reordering these
         // lines means the titles must be reordered to match.
-        pagerAdapter.e(OrderCenterFragment.newInstance(1), "全部");
-        pagerAdapter.e(OrderCenterFragment.newInstance(2), "处理中");
-        pagerAdapter.e(OrderCenterFragment.newInstance(3), "已通过");
-        pagerAdapter.e(OrderCenterFragment.newInstance(4), "未通过");
-        pagerAdapter.e(OrderCenterFragment.newInstance(5), "退款单");
-        binding.viewPager.l0(pagerAdapter);
+        pagerAdapter.addFragment(OrderCenterFragment.newInstance(1), "全部");
+        pagerAdapter.addFragment(OrderCenterFragment.newInstance(2), "处理中");
+        pagerAdapter.addFragment(OrderCenterFragment.newInstance(3), "已通过");
+        pagerAdapter.addFragment(OrderCenterFragment.newInstance(4), "未通过");
+        pagerAdapter.addFragment(OrderCenterFragment.newInstance(5), "退款单");
+        binding.viewPager.setAdapter(pagerAdapter);
         // These titles repeat the ones given with each page above and must stay in the same order
         // and count, or tabs will label the wrong pages.
-        binding.tabLayout.p0(binding.viewPager, new String[]{"全部", "处理中", "已通过", "未通过", "退款单"});
+        binding.tabLayout.setViewPager(binding.viewPager, new String[]{"全部", "处理中", "已通过", "未通过", "退款单"});
     }
 
     @Override

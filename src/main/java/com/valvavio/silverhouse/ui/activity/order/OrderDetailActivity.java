@@ -21,11 +21,10 @@ import com.hjq.http.EasyHttp;
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.aop.SingleClick;
 import com.valvavio.silverhouse.app.AppActivity;
-import com.valvavio.silverhouse.common.decoration.SpaceItemDecoration;
-import com.valvavio.silverhouse.common.glide.ImageLoader;
+import com.valvavio.silverhouse.component.glide.GlideApp;
 import com.valvavio.silverhouse.compat.UserUtil;
 import app.ui.binding.ActivityOrderDetailBinding;
-import com.valvavio.silverhouse.databinding.HeaderConsumerOrderBinding;
+import app.ui.binding.HeaderConsumerOrderBinding;
 import com.valvavio.silverhouse.http.HttpData;
 import com.valvavio.silverhouse.http.OrderCenterModel;
 import com.valvavio.silverhouse.http.api.order.ContinueConsumeRequest;
@@ -39,9 +38,10 @@ import app.ui.dialog.AddConsumeDialog;
 import com.valvavio.silverhouse.ui.dialog.NoticeDialog;
 import com.valvavio.silverhouse.ui.dialog.RefundConfirmDialog;
 
-import lib.recycler.adapter.base.BaseQuickAdapter;
-import lib.recycler.adapter.base.BaseViewHolder;
-import lib.recycler.adapter.decoration.DividerDecoration;
+import me.jingbin.library.adapter.BaseByViewHolder;
+import me.jingbin.library.adapter.BaseRecyclerAdapter;
+import me.jingbin.library.decoration.GridSpaceItemDecoration;
+import me.jingbin.library.decoration.SpacesItemDecoration;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -53,11 +53,12 @@ import java.util.Date;
 public class OrderDetailActivity extends AppActivity<ActivityOrderDetailBinding> {
 
     private OrderCenterModel.RecordsModel recordModel;
+    private ActivityOrderDetailBinding viewBinding;
     private HeaderConsumerOrderBinding binding;
     private double refundAmount;
-    private BaseQuickAdapter<OrderInfo.OrderDetail> consumeAdapter = new BaseQuickAdapter<OrderInfo.OrderDetail>(R.layout.item_consume_order) {
+    private BaseRecyclerAdapter<OrderInfo.OrderDetail> consumeAdapter = new BaseRecyclerAdapter<OrderInfo.OrderDetail>(R.layout.item_consume_order) {
         @Override
-        public void convert(BaseViewHolder<OrderInfo.OrderDetail> helper, OrderInfo.OrderDetail item, int position) {
+        public void bindView(BaseByViewHolder<OrderInfo.OrderDetail> helper, OrderInfo.OrderDetail item, int position) {
             // Times are formatted in the device's default time zone.
             helper.setText(R.id.tv_order_time, TimeUtils.millis2String(item.getPaymentTime(),"yyyy-MM-dd HH:mm"));
             helper.setText(R.id.tv_order_amount, String.valueOf(item.getPaymentAmount()));
@@ -65,14 +66,14 @@ public class OrderDetailActivity extends AppActivity<ActivityOrderDetailBinding>
         }
     };
 
-    private final BaseQuickAdapter<String> photoAdapter = new BaseQuickAdapter<String>(R.layout.item_photo) {
+    private final BaseRecyclerAdapter<String> photoAdapter = new BaseRecyclerAdapter<String>(R.layout.item_photo) {
 
         @Override
-        public void convert(BaseViewHolder<String> helper, String item, int position) {
+        public void bindView(BaseByViewHolder<String> helper, String item, int position) {
             ImageView imageView = (ImageView) helper.getView(R.id.iv_photo);
             // The same drawable is used for the placeholder and the error state, so a failed load
             // looks like one still in progress.
-            ImageLoader.with(OrderDetailActivity.this).load(item).placeholder(R.drawable.icon_load).error(R.drawable.icon_load).into(imageView);
+            GlideApp.with(OrderDetailActivity.this).load(item).placeholder(R.drawable.icon_load).error(R.drawable.icon_load).into(imageView);
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -151,8 +152,9 @@ public class OrderDetailActivity extends AppActivity<ActivityOrderDetailBinding>
 
 
     @Override
-    public ActivityOrderDetailBinding inflateBinding() {
-        return ActivityOrderDetailBinding.inflate(getLayoutInflater());
+    public ActivityOrderDetailBinding createBinding() {
+        // The page binding is kept under its own name: this class's field binding is the header's.
+        return viewBinding = ActivityOrderDetailBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -169,20 +171,19 @@ public class OrderDetailActivity extends AppActivity<ActivityOrderDetailBinding>
         // detail request returns. The detail response overwrites it.
         refundAmount = recordModel.getInventoryBalance();
         viewBinding.recyclerConsumeOrder.setAdapter(consumeAdapter);
-        // This adds the header layout, and the inflated header binding is then added as a second
-        // header view. Only the binding's view is driven by the show, hide and gray-out methods.
-        viewBinding.recyclerConsumeOrder.addHeaderLayout(R.layout.header_consumer_order);
+        // The inflated header binding is added as the list's header view; the show, hide and
+        // gray-out methods drive it.
         // binding is set only here, after the null-record check. The header helpers check for null
         // because initView can return before reaching this line.
         binding = HeaderConsumerOrderBinding.inflate(getLayoutInflater());
         viewBinding.recyclerConsumeOrder.addHeaderView(binding.getRoot());
-        DividerDecoration dividerDecoration = new DividerDecoration(this);
-        dividerDecoration.setColor(R.color.white, 2);
+        SpacesItemDecoration dividerDecoration = new SpacesItemDecoration(this);
+        dividerDecoration.setParam(R.color.white, 2);
         viewBinding.recyclerConsumeOrder.addItemDecoration(dividerDecoration);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         viewBinding.recyclerConsumeOrder.setLayoutManager(layoutManager);
         viewBinding.recyclerPhoto.setLayoutManager(new GridLayoutManager(this, 2));
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(SizeUtils.dp2px(10f));
+        GridSpaceItemDecoration spaceItemDecoration = new GridSpaceItemDecoration(SizeUtils.dp2px(10f));
         viewBinding.recyclerPhoto.addItemDecoration(spaceItemDecoration);
         viewBinding.recyclerPhoto.setAdapter(photoAdapter);
         loadOrderDetail(recordModel.getId());
@@ -224,17 +225,17 @@ public class OrderDetailActivity extends AppActivity<ActivityOrderDetailBinding>
         // Other branches below may still show or hide it by status.
         if (orderInfo.getOrderDetailList() != null && !orderInfo.getOrderDetailList().isEmpty()) {
             viewBinding.llConsumeRecord.setVisibility(View.VISIBLE);
-            consumeAdapter.setData(orderInfo.getOrderDetailList());
+            consumeAdapter.setNewData(orderInfo.getOrderDetailList());
         }
         // inventoryUrl is a comma-separated list of image URLs. For example, "a.jpg,b.jpg" gives
         // two grid cells. A null value throws here, and an empty string yields a single empty
         // entry.
-        photoAdapter.setData(Arrays.asList(orderInfo.getInventoryUrl().split(",")));
+        photoAdapter.setNewData(Arrays.asList(orderInfo.getInventoryUrl().split(",")));
         // Only status 2 (passed) enables adding consumption. The header link turns blue and gets a
         // click handler; every other status leaves the header grayed or hidden.
         if (orderInfo.getStatus() == 2) {
             viewBinding.flRefund.setVisibility(View.VISIBLE);
-            setGrayed(viewBinding.flRefund);
+            setOnClickListener(viewBinding.flRefund);
             if (binding != null) {
                 binding.tvAddConsume.setTextColor(Color.parseColor("#4560E0"));
                 binding.ivAddIcon.setImageResource(R.drawable.icon_add_to_14);
@@ -285,7 +286,7 @@ public class OrderDetailActivity extends AppActivity<ActivityOrderDetailBinding>
         if (orderInfo.getStatus() == 8) { // 退款被拒绝
             viewBinding.llRefund.setVisibility(View.GONE);
             viewBinding.llContinueProcess.setVisibility(View.VISIBLE);
-            setGrayed(viewBinding.flRefundAgain, viewBinding.tvContinueResume);
+            setOnClickListener(viewBinding.flRefundAgain, viewBinding.tvContinueResume);
         }
     }
 

@@ -9,30 +9,30 @@ import android.widget.ImageView;
 
 import com.valvavio.silverhouse.aop.SingleClick;
 import app.ui.binding.PostOrderBinding;
-import app.core.base.image.glide.GlideApp;
+import com.valvavio.silverhouse.component.glide.GlideApp;
 import app.model2.MemberInfo2;
 import app.model2.StoreInfo;
 import app.core.base.ui.dialog.DateTimeDialog;
-import app.core.base.ui.dialog.MemberSelectDialog;
-import app.core.base.ui.dialog.StoreSelectDialog;
 import app.ui.dialog.WaitDialog;
 import app.ui.picker.PickerCallback;
+import app.ui.picker.PickerDialog;
 
-import c.e.a.d.f0;
-import c.e.a.d.j0;
-import c.e.a.d.n1;
-import c.e.a.d.q0;
-import c.k.b.m;
-import c.m.b.e_2;
-import c.m.d.b_2;
-import c.m.d.n.g_2;
-import c.m.d.n.k_2;
-import photo.grid.a_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.NumberUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.google.gson.JsonObject;
+import com.hjq.base.BaseDialog;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
+import com.dorlevan.photolayout.TakePhotoLayout2;
+import com.nanchen.compresshelper.CompressHelper;
+import photo.grid.PhotoLoader;
 
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.app.AppActivity;
 import com.valvavio.silverhouse.compat.UserUtil;
-import com.valvavio.silverhouse.compat.inputfilter.MoneyInputFilter;
 import com.valvavio.silverhouse.http.HttpData;
 import com.valvavio.silverhouse.http.OrderCenterModel;
 import com.valvavio.silverhouse.http.api.StoreListRequest;
@@ -46,14 +46,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import lib.ui.widget.util.DecimalInputFilter;
 import okhttp3.Call;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 上传或编辑订单页
  */
 public class PostOrderActivity extends AppActivity<PostOrderBinding> {
 
-    private e_2 loadingDialog;
+    private BaseDialog loadingDialog;
     /**
      * Filled during postOrders with reused and newly uploaded image URLs; the total is compared
      * with the photo count to decide when to submit.
@@ -77,15 +79,15 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
     private double priceDiff;
 
     @Override
-    public PostOrderBinding inflateBinding() {
+    public PostOrderBinding createBinding() {
         return PostOrderBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void initView() {
         setOnClickListener(R.id.ll_choose_store, R.id.ll_order_owner, R.id.ll_pay_time, R.id.stv_post);
-        MoneyInputFilter filter = new MoneyInputFilter();
-        filter.setDecimalDigits(2);
+        DecimalInputFilter filter = new DecimalInputFilter();
+        filter.setDecimalLength(2);
         binding.etPayAmount.setFilters(new InputFilter[]{filter});
 
 
@@ -94,25 +96,25 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
         });
 
         // 图片选择
-        binding.tplPhoto.H(new a_2() {
+        binding.tplPhoto.setAddedListener(new PhotoLoader() {
             @Override
-            public void a(int position, ImageView imageView, String url) {
+            public void loadPhoto(int position, ImageView imageView, String url) {
                 GlideApp.with(PostOrderActivity.this).load(url).into(imageView);
             }
 
             @Override
-            public void b(ImageView imageView, String url) {
+            public void loadSinglePhoto(ImageView imageView, String url) {
                 GlideApp.with(PostOrderActivity.this).load(url).into(imageView);
             }
         });
 
-        binding.tplPhoto.G(new c.n.a.g_2.d_2() {
+        binding.tplPhoto.setAddClickListener(new TakePhotoLayout2.OnAddClickListener() {
             @Override
-            public void a(int position, int maxSelect, List<String> dataList) {
+            public void onAddClick(int position, int maxSelect, List<String> dataList) {
                 ImageSelectActivity.start(PostOrderActivity.this, 5, new ImageSelectActivity.ImageSelectListener() {
                     @Override
                     public void onSelected(List<String> path) {
-                        binding.tplPhoto.d(path);
+                        binding.tplPhoto.addPhotoList(path);
                     }
                 });
             }
@@ -138,7 +140,7 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
                 // Example: pay 100.00 and consume 30.50 give a difference of 69.5, shown rounded
                 // to 2 decimals.
                 priceDiff = payAmount - consumeAmount;
-                binding.tvInventoryMoney.setText(q0.b(priceDiff, 2));
+                binding.tvInventoryMoney.setText(NumberUtils.format(priceDiff, 2));
             }
         });
 
@@ -161,7 +163,7 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
                 // Same rule as the pay-amount watcher, so editing either field gives the same
                 // difference.
                 priceDiff = payAmount - consumeAmount;
-                binding.tvInventoryMoney.setText(q0.b(priceDiff, 2));
+                binding.tvInventoryMoney.setText(NumberUtils.format(priceDiff, 2));
             }
         });
 
@@ -173,7 +175,7 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
                     if (!hasFocus) {
                         // When the field loses focus, the entered value is rewritten with 2
                         // decimals.
-                        String amount = q0.b(Double.parseDouble(binding.etConsumeAmount.getText()
+                        String amount = NumberUtils.format(Double.parseDouble(binding.etConsumeAmount.getText()
                                 .toString()), 2);
                         binding.etConsumeAmount.setText(String.format(amount));
                     }
@@ -188,7 +190,7 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
                 if (!TextUtils.isEmpty(binding.etPayAmount.getText().toString())) {
                     if (!hasFocus) {
                         try {
-                            String amount = q0.b(Double.parseDouble(binding.etPayAmount.getText().toString()), 2);
+                            String amount = NumberUtils.format(Double.parseDouble(binding.etPayAmount.getText().toString()), 2);
                             binding.etPayAmount.setText(String.format(amount));
                         } catch (Exception e) {
                             //do nothing
@@ -202,22 +204,22 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
         // An order passed in as JSON under "content" puts the page in edit mode, and the form is
         // filled from it.
         if (!TextUtils.isEmpty(getString("content"))) {
-            orderRecord = f0.h(getString("content"), OrderCenterModel.RecordsModel.class);
+            orderRecord = GsonUtils.fromJson(getString("content"), OrderCenterModel.RecordsModel.class);
             if (orderRecord != null) {
-                binding.etTitle.setText(orderRecord.getName());
+                binding.etTitle.setText(orderRecord.getTitle());
                 binding.etStore.setText(orderRecord.getStoreName());
-                binding.etOrderOwner.setText(orderRecord.getOwnerName());
-                binding.etPayTime.setText(n1.Q0(orderRecord.getPayTime(), "yyyy-MM-dd HH:mm"));
+                binding.etOrderOwner.setText(orderRecord.getEmployeeName());
+                binding.etPayTime.setText(TimeUtils.millis2String(orderRecord.getPaymentTime(), "yyyy-MM-dd HH:mm"));
                 binding.etConsumerName.setText(orderRecord.getConsumerName());
                 // Setting these texts fires the amount watchers, which recompute priceDiff from
                 // the loaded values.
-                binding.etPayAmount.setText(q0.b(orderRecord.getPayAmount(), 2));
-                binding.etConsumeAmount.setText(q0.b(orderRecord.getConsumeAmount(), 2));
-                binding.tvInventoryMoney.setText(String.format("¥ %s", q0.b(orderRecord.getInventoryMoney(), 2)));
+                binding.etPayAmount.setText(NumberUtils.format(orderRecord.getPaymentAmount(), 2));
+                binding.etConsumeAmount.setText(NumberUtils.format(orderRecord.getConsumptionAmount(), 2));
+                binding.tvInventoryMoney.setText(String.format("¥ %s", NumberUtils.format(orderRecord.getInventoryBalance(), 2)));
                 // Images are stored as one comma-joined string and split back into paths for the
                 // photo grid.
-                String[] uploadImages = orderRecord.getImages().split(",");
-                binding.tplPhoto.e(uploadImages);
+                String[] uploadImages = orderRecord.getInventoryUrl().split(",");
+                binding.tplPhoto.addPhotos(uploadImages);
             }
         }
     }
@@ -226,7 +228,7 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
     private void postOrders() {
         // A photo is checked for first; without one the message at the bottom is shown and no
         // other field is checked.
-        if (binding.tplPhoto.s() != null && binding.tplPhoto.s().size() > 0) {
+        if (binding.tplPhoto.getPhotoPaths() != null && binding.tplPhoto.getPhotoPaths().size() > 0) {
             if (TextUtils.isEmpty(binding.etTitle.getText().toString())) {
                 toast("请输入订单名称");
                 return;
@@ -259,14 +261,16 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
             }
 
             // The dialog is dismissed only in the submit request's onEnd, so it stays up through
-            // all image uploads.
+            // all image uploads. Each submit counts its images afresh.
             loadingDialog = new WaitDialog.WaitDialogBuilder(this)
                     .setMessage("正在上传中")
                     .create();
             loadingDialog.show();
+            imageUrls.clear();
+            uploadedCount = 0;
 
             // 图片上传
-            for (String path : binding.tplPhoto.s()) {
+            for (String path : binding.tplPhoto.getPhotoPaths()) {
                 // Paths already holding a URL are reused as they stand; anything else is taken as
                 // a local file and is compressed and uploaded first. When every image is a URL,
                 // the order is submitted from this loop without any upload.
@@ -275,30 +279,31 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
                     // Each image ends in exactly one of imageUrls or uploadedCount, so submitOrder
                     // runs once, when the sum reaches the number of photos. Example: three photos,
                     // one URL and two uploads, submit after the second upload callback.
-                    if (imageUrls.size() + uploadedCount == binding.tplPhoto.s().size()) {
+                    if (imageUrls.size() + uploadedCount == binding.tplPhoto.getPhotoPaths().size()) {
                         submitOrder();
                     }
                 } else {
-                    File originImage = c.r.a.c_2.k(this).j(new File(path));
+                    File originImage = CompressHelper.getDefault(this).compressToFile(new File(path));
                     // If compression returns null, no task starts and this image is never counted.
                     if (originImage != null) {
                         new UploadImageTask(PostOrderActivity.this, originImage, new UploadImageTask.onUploadImageListener() {
                             @Override
-                            public void onFail(File upload, Exception e) {
+                            public void onFailure(File upload, Exception e) {
                                 // A failed upload still counts toward the total, so the order is
                                 // still submitted, just without this image.
                                 uploadedCount++;
                             }
 
                             @Override
-                            public void onSuccess(m jsonObject) {
-                                // A reply whose code is not 200 adds no URL and does not raise
-                                // uploadedCount, so the sum can fall short and submitOrder is then
-                                // not called.
-                                if (jsonObject.D("code").j() == 200) {
-                                    imageUrls.add(jsonObject.D("data").r());
+                            public void onSuccess(JsonObject jsonObject) {
+                                // A reply whose code is not 200 adds no URL and counts as a failed
+                                // upload, like onFailure.
+                                if (jsonObject.get("code").getAsInt() == 200) {
+                                    imageUrls.add(jsonObject.get("data").getAsString());
+                                } else {
+                                    uploadedCount++;
                                 }
-                                if (imageUrls.size() + uploadedCount == binding.tplPhoto.s().size()) {
+                                if (imageUrls.size() + uploadedCount == binding.tplPhoto.getPhotoPaths().size()) {
                                     submitOrder();
                                 }
                             }
@@ -320,24 +325,24 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
         if (orderRecord != null) {
             postOrderRequest.setId(orderRecord.getId());
         }
-        postOrderRequest.setName(binding.etTitle.getText().toString());
+        postOrderRequest.setTitle(binding.etTitle.getText().toString());
         // A store picked on this page wins; otherwise the edited order's store is kept. A new
         // order cannot reach this line without a pick, because of the check on the store field.
         postOrderRequest.setStoreId(selectedStore != null ? selectedStore.getId() : orderRecord.getStoreId());
-        postOrderRequest.setOwnerId(selectedOwner != null ? selectedOwner.getId() : orderRecord.getOwnerId());
+        postOrderRequest.setEmployeeId(selectedOwner != null ? selectedOwner.getId() : orderRecord.getEmployeeId());
         // The "yyyy-MM-dd HH:mm" pattern matches both the text filled in edit mode and the text
         // set by the date picker.
-        postOrderRequest.setPayTime(String.valueOf(n1.X0(binding.etPayTime.getText().toString().trim(), "yyyy-MM-dd HH:mm")));
+        postOrderRequest.setPaymentTime(String.valueOf(TimeUtils.string2Millis(binding.etPayTime.getText().toString().trim(), "yyyy-MM-dd HH:mm")));
         // The pay amount is parsed with no empty check, unlike the consume amount, which is sent
         // only when filled in.
-        postOrderRequest.setPayAmount(Double.parseDouble(binding.etPayAmount.getText().toString().trim()));
+        postOrderRequest.setPaymentAmount(Double.parseDouble(binding.etPayAmount.getText().toString().trim()));
         postOrderRequest.setConsumerName(binding.etConsumerName.getText().toString().trim());
         if (!TextUtils.isEmpty(binding.etConsumeAmount.getText())) {
-            postOrderRequest.setConsumeAmount(Double.parseDouble(binding.etConsumeAmount.getText().toString().trim()));
+            postOrderRequest.setConsumptionAmount(Double.parseDouble(binding.etConsumeAmount.getText().toString().trim()));
         }
         // When editing, the user id is the order owner's id; for a new order it is the logged-in
         // user's id.
-        postOrderRequest.setUserId(orderRecord != null ? orderRecord.getOwnerId() : UserUtil.getUserInfo().getId());
+        postOrderRequest.setUserId(orderRecord != null ? orderRecord.getUserId() : UserUtil.getInstance().getUserId());
         if (imageUrls.size() > 0) {
             StringBuilder sb = new StringBuilder();
             for (String path : imageUrls) {
@@ -345,21 +350,21 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
                 sb.append(",");
             }
             // Drops the trailing comma. Example: "a,b," becomes "a,b".
-            postOrderRequest.setImages(sb.toString().substring(0, sb.toString().length() - 1));
+            postOrderRequest.setInventoryUrl(sb.toString().substring(0, sb.toString().length() - 1));
         }
 
-        k_2 request = b_2.j(this);
-        request.a(postOrderRequest).s(new HttpDataCallback<m>() {
+        PostRequest request = EasyHttp.post(this);
+        request.api(postOrderRequest).request(new HttpDataCallback<JsonObject>() {
             @Override
-            public void onSucceed(m result) {
+            public void onSucceed(JsonObject result) {
                 // A code of 200 is success. The page closes and posts "REFRESH_ORDER_CENTER" so
                 // the order list can reload; any other code shows the server's msg.
-                if (result.D("code").j() == 200) {
+                if (result.get("code").getAsInt() == 200) {
                     toast(orderRecord == null ? "上传订单成功" : "修改订单成功");
                     finish();
-                    i.b.a.c_2.f().q("REFRESH_ORDER_CENTER");
+                    EventBus.getDefault().post("REFRESH_ORDER_CENTER");
                 } else {
-                    toast(result.D("msg").r());
+                    toast(result.get("msg").getAsString());
                 }
             }
 
@@ -384,7 +389,7 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
     @Override
     public void onClick(View v) {
         // This helper is called with the title field before any picker dialog opens.
-        j0.k(binding.etTitle);
+        KeyboardUtils.hideSoftInput(binding.etTitle);
         switch (v.getId()) {
             case R.id.ll_pay_time:
                 showPayTimeChooseDialog();
@@ -403,7 +408,7 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
         new DateTimeDialog.Builder(this)
                 .setListener(new DateTimeDialog.OnListener() {
                     @Override
-                    public void onSelected(e_2 dialog, int year, int month, int day, int hour, int minute) {
+                    public void onSelected(BaseDialog dialog, int year, int month, int day, int hour, int minute) {
                         // Fields are not zero-padded, for example 2024-3-5 9:7, and the text is
                         // parsed back with the "yyyy-MM-dd HH:mm" pattern in submitOrder.
                         binding.etPayTime.setText(payTime = String.format("%d-%d-%d %d:%d", year, month, day, hour, minute));
@@ -414,12 +419,12 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
 
     @SingleClick
     private void showStoreChooseDialog() {
-        new StoreSelectDialog.Builder(this)
-                .setList(stores)
-                .setListener(new PickerCallback<StoreInfo>() {
+        new PickerDialog<BaseDialog.Builder<?>, StoreInfo>(this)
+                .setItems(stores)
+                .setCallback(new PickerCallback<StoreInfo>() {
                     @Override
                     public void onItemPicked(StoreInfo storeInfo, int pickerIndex) {
-                        binding.etStore.setText(storeInfo.getName());
+                        binding.etStore.setText(storeInfo.getStoreName());
                         selectedStore = storeInfo;
 
                     }
@@ -428,14 +433,14 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
 
     @SingleClick
     private void showOrderOwnerChooseDialog() {
-        new MemberSelectDialog.Builder(this)
-                .setList(orderUsers)
-                .setListener(new PickerCallback<MemberInfo2>() {
+        new PickerDialog<BaseDialog.Builder<?>, MemberInfo2>(this)
+                .setItems(orderUsers)
+                .setCallback(new PickerCallback<MemberInfo2>() {
                     @Override
                     public void onItemPicked(MemberInfo2 memberInfo2, int pickerIndex) {
                         // Shows "name(phone)". The id comes from selectedOwner, not from this
                         // text.
-                        binding.etOrderOwner.setText(String.format("%s(%s)", memberInfo2.getName(), memberInfo2.getPhone()));
+                        binding.etOrderOwner.setText(String.format("%s(%s)", memberInfo2.getName(), memberInfo2.getMobile()));
                         selectedOwner = memberInfo2;
                     }
                 })
@@ -443,9 +448,9 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
     }
 
     private void loadStores() {
-        g_2 request = b_2.f(this);
-        request.a(new StoreListRequest())
-                .s(new HttpDataCallback<HttpData<List<StoreInfo>>>() {
+        GetRequest request = EasyHttp.get(this);
+        request.api(new StoreListRequest())
+                .request(new HttpDataCallback<HttpData<List<StoreInfo>>>() {
                     @Override
                     public void onSucceed(HttpData<List<StoreInfo>> result) {
                         if (result != null) {
@@ -461,9 +466,9 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
     }
 
     private void loadOrderUsers() {
-        g_2 request = b_2.f(this);
-        request.a(new OrderUserRequest())
-                .s(new HttpDataCallback<HttpData<List<MemberInfo2>>>() {
+        GetRequest request = EasyHttp.get(this);
+        request.api(new OrderUserRequest())
+                .request(new HttpDataCallback<HttpData<List<MemberInfo2>>>() {
                     @Override
                     public void onSucceed(HttpData<List<MemberInfo2>> result) {
                         if (result != null) {

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.e.a.d.f0;
-import c.e.a.d.n1;
-import c.f.a.s.r.d.e0;
-import photo.grid.a_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import photo.grid.PhotoLoader;
 import app.ui.binding.FeedbackDetailBinding;
-import c.shared.app.image.glide.GlideApp;
+import com.valvavio.silverhouse.component.glide.GlideApp;
 import app.model2.FeedbackRecord;
 
 import com.dorlevan.photolayout.NineRoundPhotoLayout;
@@ -21,7 +21,7 @@ import java.util.List;
 public class FeedbackDetailActivity extends AppActivity<FeedbackDetailBinding> {
 
     @Override
-    public FeedbackDetailBinding createViewBinding() {
+    public FeedbackDetailBinding createBinding() {
         return FeedbackDetailBinding.inflate(getLayoutInflater());
     }
 
@@ -35,13 +35,13 @@ public class FeedbackDetailActivity extends AppActivity<FeedbackDetailBinding> {
         String json = getIntent().getStringExtra("DETAIL");
         // A null record ends the screen with a toast before any view is touched, so every binding
         // line below can assume a record.
-        FeedbackRecord record = f0.h(json, FeedbackRecord.class);
+        FeedbackRecord record = GsonUtils.fromJson(json, FeedbackRecord.class);
         if (record == null) {
             toast("数据异常，请重新进入");
             finish();
             return;
         }
-        binding.timeText.setText(n1.Q0(record.getCreateTime(),"yyyy-MM-dd"));
+        binding.timeText.setText(TimeUtils.millis2String(record.getCreateTime(),"yyyy-MM-dd"));
         binding.contentText.setText(record.getContent());
         binding.titleText.setText(record.getTitle());
         String imgs = record.getImageUrl();
@@ -52,28 +52,28 @@ public class FeedbackDetailActivity extends AppActivity<FeedbackDetailBinding> {
             binding.ninePhotoLayout.setVisibility(View.VISIBLE);
             // Both loader callbacks load the URL into the given view the same way, with the same
             // rounding value of 10.
-            binding.ninePhotoLayout.r(new a_2() {
+            binding.ninePhotoLayout.setImageLoader(new PhotoLoader() {
                 @Override
-                public void a(int i, ImageView v, String url) {
-                    GlideApp.with(FeedbackDetailActivity.this).t(url).J0(new e0(10)).k1(v);
+                public void loadPhoto(int i, ImageView v, String url) {
+                    GlideApp.with(FeedbackDetailActivity.this).load(url).transform(new RoundedCorners(10)).into(v);
                 }
 
                 @Override
-                public void b(ImageView imageView, String url) {
-                    GlideApp.with(FeedbackDetailActivity.this).t(url).J0(new e0(10)).k1(imageView);
+                public void loadSinglePhoto(ImageView imageView, String url) {
+                    GlideApp.with(FeedbackDetailActivity.this).load(url).transform(new RoundedCorners(10)).into(imageView);
                 }
             });
             // Tapping a photo opens the preview at the tapped index over the full URL list, so the
             // user can swipe through every image.
-            binding.ninePhotoLayout.p(new NineRoundPhotoLayout.c_2() {
+            binding.ninePhotoLayout.setItemClickListener(new NineRoundPhotoLayout.OnItemClickListener() {
                 @Override
-                public void a(int i, View view, List<String> list) {
+                public void onItemClick(int i, View view, List<String> list) {
                     ImagePreviewActivity.start(FeedbackDetailActivity.this, list, i);
                 }
             });
             // The URLs are handed over only after both listeners are set, so no image is shown
             // without a loader or click handler.
-            binding.ninePhotoLayout.e(arr);
+            binding.ninePhotoLayout.setPhotoArray(arr);
         }
     }
 }

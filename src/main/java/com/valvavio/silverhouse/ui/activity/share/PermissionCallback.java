@@ -2,8 +2,9 @@ package com.valvavio.silverhouse.ui.activity.share;
 
 import android.graphics.Bitmap;
 
-import c.m.e.e_2;
 import c.shared.app.util.ImageSaver;
+
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * Receives the storage permission result for a ShareActivity and saves a capture of its WebView
  * once access is granted.
  */
-public class PermissionCallback implements e_2 {
+public class PermissionCallback implements OnPermissionCallback {
 
     public final ShareActivity activity;
 
@@ -20,12 +21,12 @@ public class PermissionCallback implements e_2 {
     }
 
     @Override
-    public void a(List<String> permissions, boolean never) {
-        e_2.super.a(permissions, never);
+    public void onDenied(List<String> permissions, boolean never) {
+        OnPermissionCallback.super.onDenied(permissions, never);
     }
 
     @Override
-    public void b(List<String> permissions, boolean all) {
+    public void onGranted(List<String> permissions, boolean all) {
         // Nothing is captured or saved unless every requested permission was granted; a partial
         // grant does nothing here.
         if (all) {

@@ -14,11 +14,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import b.b.k0;
-import b.b.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import c.m.e.l;
-import c.m.h.i_2;
 import c.shared.app.action.StatusView;
 import com.valvavio.silverhouse.aop.CheckNet;
 import com.valvavio.silverhouse.aop.Log;
@@ -26,10 +24,13 @@ import com.valvavio.silverhouse.aop.SingleClick;
 import app.ui.binding.ActivityShareBinding;
 import app.model2.ShareContent;
 import app.model2.SystemParam;
-import c.shared.app.ui.dialog.ShareDialog;
-import c.t.a.b.d.a.f_2;
-import c.t.a.b.d.d.g_2;
+import app.ui.dialog.ShareDialog;
 
+import com.hjq.http.EasyHttp;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.umeng.Platform;
+import com.hjq.umeng.UmengClient;
+import com.hjq.umeng.UmengShare;
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.app.AppActivity;
 import com.valvavio.silverhouse.http.HttpData;
@@ -38,6 +39,8 @@ import com.valvavio.silverhouse.http.callback.HttpDataCallback;
 import com.valvavio.silverhouse.ui.widget.BrowserView;
 import com.valvavio.silverhouse.ui.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
@@ -45,7 +48,7 @@ import com.umeng.socialize.media.UMWeb;
  * 用于分享的网页预览界面
  */
 
-public class ShareActivity extends AppActivity<ActivityShareBinding> implements StatusView, g_2 {
+public class ShareActivity extends AppActivity<ActivityShareBinding> implements StatusView, OnRefreshListener {
 
     private static final String URL_KEY = "url";
 
@@ -56,7 +59,7 @@ public class ShareActivity extends AppActivity<ActivityShareBinding> implements 
     private ShareContent shareInfo;
 
     @Override
-    public ActivityShareBinding createViewBinding() {
+    public ActivityShareBinding createBinding() {
         return ActivityShareBinding.inflate(getLayoutInflater());
     }
 
@@ -67,8 +70,9 @@ public class ShareActivity extends AppActivity<ActivityShareBinding> implements 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.sl_browser_refresh);
         browserView = (BrowserView) findViewById(R.id.wv_browser_view);
         browserView.setLifecycleOwner(this);
+        setRightTitle("分享");
         // 设置刷新监听
-        refreshLayout.c0(this);
+        refreshLayout.setOnRefreshListener(this);
         loadShareConfig();
     }
 
@@ -90,10 +94,10 @@ public class ShareActivity extends AppActivity<ActivityShareBinding> implements 
      * shareInfo stays null and sharing is refused later.
      */
     private void loadShareConfig() {
-        c.m.d.b_2.f(this).a(new UserConfigRequest("shareConfig"))
-                .s(new HttpDataCallback<HttpData<SystemParam>>() {
+        EasyHttp.get(this).api(new UserConfigRequest("shareConfig"))
+                .request(new HttpDataCallback<HttpData<SystemParam>>() {
                     @Override
-                    public void D(HttpData<SystemParam> data) {
+                    public void onSucceed(HttpData<SystemParam> data) {
                         if (data != null) {
                             if (!TextUtils.isEmpty(data.getData().getParamValue())) {
                                 shareInfo = ShareContent.fromJson(data.getData().getParamValue());
@@ -139,7 +143,7 @@ public class ShareActivity extends AppActivity<ActivityShareBinding> implements 
     }
 
     @Override
-    public void A(@k0 f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // 重新加载
         reloadPage();
     }
@@ -159,8 +163,8 @@ public class ShareActivity extends AppActivity<ActivityShareBinding> implements 
             progressBar.setVisibility(View.GONE);
             // Both refresh-finish calls run on every page finish, so a pull-to-refresh never stays
             // spinning once the reload completes.
-            refreshLayout.T();
-            refreshLayout.j();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             ShareActivity.this.onPageLoaded();
         }
 
@@ -214,11 +218,11 @@ public class ShareActivity extends AppActivity<ActivityShareBinding> implements 
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @l0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Activity results are forwarded so the share flow can receive what the external app
         // returns.
-        c.m.h.e_2.g(this, requestCode, resultCode, data);
+        UmengClient.onActivityResult(this, requestCode, resultCode, data);
     }
 
     /**
@@ -255,27 +259,27 @@ public class ShareActivity extends AppActivity<ActivityShareBinding> implements 
         web.setTitle(shareInfo.getTitle());
         web.setDescription(shareInfo.getDesc());
         web.setThumb(new UMImage(this, shareInfo.getImgUrl()));
-        new ShareDialog.Builder(this)
+        new ShareDialog.ShareBuilder(this)
                 .setShareTitle(shareInfo.getTitle())
                 .setShareLink(web)
-                .setListener(new c.m.h.h_2.b_2() {
+                .setListener(new UmengShare.OnShareListener() {
                     @Override
-                    public void a(c.m.h.c_2 platform) {
-                        i_2.c(this, platform);
+                    public void onSucceed(Platform platform) {
+                        UmengShare.OnShareListener.super.onSucceed(platform);
                     }
 
                     @Override
-                    public void b(c.m.h.c_2 platform, Throwable throwable) {
-                        i_2.b(this, platform, throwable);
+                    public void onError(Platform platform, Throwable throwable) {
+                        UmengShare.OnShareListener.super.onError(platform, throwable);
                     }
 
                     @Override
-                    public void c(c.m.h.c_2 platform) {
-                        i_2.a(this, platform);
+                    public void onCancel(Platform platform) {
+                        UmengShare.OnShareListener.super.onCancel(platform);
                     }
 
                     @Override
-                    public void d(c.m.h.c_2 platform) {
+                    public void onStart(Platform platform) {
 
                     }
                 })
@@ -325,10 +329,10 @@ public class ShareActivity extends AppActivity<ActivityShareBinding> implements 
     private void requestSaveCapture() {
         // Both storage permissions are requested together; the capture is saved only once all of
         // them are granted.
-        l.N(this)
-                .o(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .o(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .q(new PermissionCallback(ShareActivity.this));
+        XXPermissions.with(this)
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(new PermissionCallback(ShareActivity.this));
     }
 
     @CheckNet

@@ -10,7 +10,7 @@ import com.valvavio.silverhouse.app.AppActivity;
 public class WithdrawActivity extends AppActivity<WithdrawBinding> {
 
     @Override
-    public WithdrawBinding inflateBinding() {
+    public WithdrawBinding createBinding() {
         return WithdrawBinding.inflate(getLayoutInflater());
     }
 

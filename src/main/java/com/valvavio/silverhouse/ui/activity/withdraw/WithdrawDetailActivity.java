@@ -3,12 +3,12 @@ package com.valvavio.silverhouse.ui.activity.withdraw;
 import app.ui.binding.WithdrawDetailBinding;
 import app.model2.HealthRoleWithdrawalRecord;
 
-import c.e.a.d.f0;
-import c.e.a.d.n1;
-import c.e.a.d.q0;
-import c.k.b.m;
-import c.m.d.b_2;
-import c.m.d.n.g_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.NumberUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.google.gson.JsonObject;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.GetRequest;
 
 import com.valvavio.silverhouse.app.AppActivity;
 import com.valvavio.silverhouse.http.api.withdraw.GetWithdrawDetailRequest;
@@ -19,7 +19,7 @@ public class WithdrawDetailActivity extends AppActivity<WithdrawDetailBinding> {
     public HealthRoleWithdrawalRecord withdrawDetail;
 
     @Override
-    public WithdrawDetailBinding inflateBinding() {
+    public WithdrawDetailBinding createBinding() {
         return WithdrawDetailBinding.inflate(getLayoutInflater());
     }
 
@@ -33,27 +33,26 @@ public class WithdrawDetailActivity extends AppActivity<WithdrawDetailBinding> {
         // The record arrives as serialized text under the "content" extra; the list screen sends
         // it only for status 2 rows.
         String withdrawContent = getIntent().getStringExtra("content");
-        withdrawDetail = f0.h(withdrawContent, HealthRoleWithdrawalRecord.class);
+        withdrawDetail = GsonUtils.fromJson(withdrawContent, HealthRoleWithdrawalRecord.class);
         // A missing or unparsable extra leaves nothing to show, so the screen closes instead of
         // binding nulls.
         if (withdrawDetail == null) {
-            showToast("数据异常，请重新进入");
+            toast("数据异常，请重新进入");
             finish();
             return;
         }
         // Positive amounts get a "+" prefix and all others "-"; a zero amount therefore shows as
         // "-" followed by the formatted value.
-        binding.incomeText.setText(withdrawDetail.getAmount() > 0 ? String.format("+%s", q0.b(withdrawDetail.getAmount(), 2))
-                : String.format("-%s", q0.b(withdrawDetail.getAmount(), 2)));
+        binding.incomeText.setText(withdrawDetail.getAmount() > 0 ? String.format("+%s", NumberUtils.format(withdrawDetail.getAmount(), 2))
+                : String.format("-%s", NumberUtils.format(withdrawDetail.getAmount(), 2)));
 
-        binding.balanceText.setText(String.format("余额 %s", q0.b(withdrawDetail.getUserBalance(), 2)));
+        binding.balanceText.setText(String.format("余额 %s", NumberUtils.format(withdrawDetail.getUserBalance(), 2)));
         binding.withdrawTypeText.setText(withdrawDetail.getUserWithdrawChannelsName());
         binding.withdrawAccountText.setText(withdrawDetail.getUserWithdrawChannelsNumber());
-        binding.withdrawTimeText.setText(n1.P0(withdrawDetail.getCreateTime()));
-        binding.orderNumberText.setText(withdrawDetail.getId());
-        // Approve time is shown as the raw string, unlike create time, which goes through the date
-        // formatter.
-        binding.arrivalTimeText.setText(withdrawDetail.getApproveTime());
+        binding.withdrawTimeText.setText(TimeUtils.millis2String(withdrawDetail.getCreateTime()));
+        binding.withdrawOrderText.setText(withdrawDetail.getId());
+        // The arrival time is the time of the second (final) approval, twoTime.
+        binding.withdrawWayText.setText(TimeUtils.millis2String(withdrawDetail.getTwoTime()));
     }
 
     /**
@@ -62,10 +61,10 @@ public class WithdrawDetailActivity extends AppActivity<WithdrawDetailBinding> {
      */
     private void loadDetail() {
         GetWithdrawDetailRequest detailRequest = new GetWithdrawDetailRequest(withdrawDetail.getId());
-        g_2 httpCall = (g_2) b_2.f(this).a(detailRequest);
-        httpCall.s(new HttpDataCallback<m>() {
+        GetRequest httpCall = EasyHttp.get(this).api(detailRequest);
+        httpCall.request(new HttpDataCallback<JsonObject>() {
             @Override
-            public void onSuccess(m data) {
+            public void onSucceed(JsonObject data) {
 
             }
         });

@@ -3,9 +3,9 @@ package com.valvavio.silverhouse.ui.activity.withdraw;
 import app.shared.core.binding.WithdrawResultBinding;
 import app.model2.WithdrawRecord;
 
-import c.e.a.d.n1;
-import c.m.d.b_2;
-import c.m.d.n.g_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.GetRequest;
 
 import com.valvavio.silverhouse.app.AppActivity;
 import com.valvavio.silverhouse.http.HttpData;
@@ -16,7 +16,7 @@ public class WithdrawResultActivity extends AppActivity<WithdrawResultBinding> {
     private String orderId;
 
     @Override
-    public WithdrawResultBinding inflateBinding() {
+    public WithdrawResultBinding createBinding() {
         return WithdrawResultBinding.inflate(getLayoutInflater());
     }
 
@@ -33,20 +33,20 @@ public class WithdrawResultActivity extends AppActivity<WithdrawResultBinding> {
 
     private void loadResult() {
         GetWithdrawDetailRequest request = new GetWithdrawDetailRequest(orderId);
-        g_2 call = (g_2) b_2.f(this).a(request);
-        call.s(new HttpDataCallback<HttpData<WithdrawRecord>>() {
+        GetRequest call = EasyHttp.get(this).api(request);
+        call.request(new HttpDataCallback<HttpData<WithdrawRecord>>() {
 
             @Override
-            public void onSuccess(HttpData<WithdrawRecord> data) {
+            public void onSucceed(HttpData<WithdrawRecord> data) {
                 WithdrawRecord record = data.getData();
                 if (record == null) {
                     return;
                 }
                 String account = record.getUserWithdrawChannelsNumber();
-                binding.createTimeText.setText(n1.P0(record.getCreateTime()));
+                binding.createTimeText.setText(TimeUtils.millis2String(record.getCreateTime()));
                 // The update time is also filled from the create time.
-                binding.updateTimeText.setText(n1.P0(record.getCreateTime()));
-                binding.imageView.l(record.getAmount());
+                binding.updateTimeText.setText(TimeUtils.millis2String(record.getCreateTime()));
+                binding.imageView.setAmount(record.getAmount());
                 // Shows the last four characters of the account; an account shorter than four
                 // characters makes substring throw.
                 binding.bankText.setText(String.format("%s (尾号%s)", record.getUserWithdrawChannelsName(),

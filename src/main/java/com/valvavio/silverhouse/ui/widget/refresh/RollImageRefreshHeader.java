@@ -11,15 +11,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k0;
-import b.b.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import c.e.a.d.v;
-import c.t.a.b.d.a.d_2;
-import c.t.a.b.d.a.e_2;
-import c.t.a.b.d.a.f_2;
-import c.t.a.b.d.b.b_2;
-import c.t.a.b.d.b.c_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import com.valvavio.silverhouse.R;
 
@@ -27,7 +27,7 @@ import com.valvavio.silverhouse.R;
  * Refresh header with a frame-animated image above a status label. The label is hidden in every
  * state, so only the image shows.
  */
-public class RollImageRefreshHeader extends LinearLayout implements d_2 {
+public class RollImageRefreshHeader extends LinearLayout implements RefreshHeader {
 
     private TextView statusText;
     private AnimationDrawable frameAnimation;
@@ -36,7 +36,7 @@ public class RollImageRefreshHeader extends LinearLayout implements d_2 {
         this(context, null);
     }
 
-    public RollImageRefreshHeader(Context context, @l0 AttributeSet attrs) {
+    public RollImageRefreshHeader(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
         setOrientation(LinearLayout.VERTICAL);
@@ -48,7 +48,7 @@ public class RollImageRefreshHeader extends LinearLayout implements d_2 {
         frameAnimation = (AnimationDrawable) statusImg.getBackground();
         addView(statusImg, -2, -2);
         // The minimum height keeps the header 80 units tall whatever its children measure.
-        setMinimumHeight(v.w(80.0F));
+        setMinimumHeight(ConvertUtils.dp2px(80.0F));
 
 
         statusText.setTextColor(Color.parseColor("#4560E0"));
@@ -59,13 +59,13 @@ public class RollImageRefreshHeader extends LinearLayout implements d_2 {
         // The layout params exist only after addView, so the top margin has to be set after the
         // image is added.
         LayoutParams lp = (LayoutParams) statusImg.getLayoutParams();
-        lp.topMargin = v.w(12);
+        lp.topMargin = ConvertUtils.dp2px(12);
 
         statusImg.setLayoutParams(lp);
     }
 
     @Override
-    public void c(@k0 f_2 refreshLayout, @k0 b_2 oldState, @k0 b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Restarts the frame animation on every state change. Calling start on a running
         // AnimationDrawable is harmless.
         frameAnimation.start();
@@ -82,38 +82,43 @@ public class RollImageRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void d(int... primaryColors) {
+    public void setPrimaryColors(int... primaryColors) {
 
     }
 
     @Override
-    public void e(@k0 f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void f(float dragRate, int dragHeight, int maxDragHeight) {
+    public void onHorizontalDrag(float dragRate, int dragHeight, int maxDragHeight) {
     }
 
-    @k0
+    @NonNull
     @Override
-    public c_2 g() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
-    @k0
+    @NonNull
     @Override
     public View getView() {
         return this;
     }
 
     @Override
-    public boolean h() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public int i(@k0 f_2 layout, boolean success) {
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
 
         // Stops the frame animation when the refresh ends. The returned 500 is how long the header
         // stays before it closes.
@@ -122,17 +127,17 @@ public class RollImageRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int heightPull, int heightRelease) {
+    public void onMoving(boolean isDragging, float percent, int offset, int heightPull, int heightRelease) {
 
     }
 
     @Override
-    public void k(@k0 e_2 kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public void l(@k0 f_2 refreshLayout, int headHeight, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int headHeight, int extendHeight) {
 
     }
 }

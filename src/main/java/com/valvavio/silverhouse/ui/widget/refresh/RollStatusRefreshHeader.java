@@ -12,15 +12,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k0;
-import b.b.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import c.e.a.d.v;
-import c.t.a.b.d.a.d_2;
-import c.t.a.b.d.a.e_2;
-import c.t.a.b.d.a.f_2;
-import c.t.a.b.d.b.b_2;
-import c.t.a.b.d.b.c_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import com.valvavio.silverhouse.R;
 
@@ -29,12 +29,12 @@ import com.valvavio.silverhouse.R;
  * the refresh state. Only the two-argument constructor exists, so it is meant to be created from
  * XML.
  */
-public class RollStatusRefreshHeader extends LinearLayout implements d_2 {
+public class RollStatusRefreshHeader extends LinearLayout implements RefreshHeader {
 
     private TextView statusText;
     private AnimationDrawable frameAnimation;
 
-    public RollStatusRefreshHeader(Context context, @l0 AttributeSet attrs) {
+    public RollStatusRefreshHeader(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
         setOrientation(LinearLayout.VERTICAL);
@@ -44,7 +44,7 @@ public class RollStatusRefreshHeader extends LinearLayout implements d_2 {
         // Requires refresh_header to be an animation-list, or this cast throws.
         frameAnimation = (AnimationDrawable) statusImg.getBackground();
         addView(statusImg, -2, -2);
-        setMinimumHeight(v.w(80.0F));
+        setMinimumHeight(ConvertUtils.dp2px(80.0F));
 
 
         statusText.setTextColor(Color.parseColor("#4560E0"));
@@ -55,13 +55,13 @@ public class RollStatusRefreshHeader extends LinearLayout implements d_2 {
 
         // Read after addView, because the params are null until the view is added.
         LayoutParams lp = (LayoutParams) statusImg.getLayoutParams();
-        lp.topMargin = v.w(12);
+        lp.topMargin = ConvertUtils.dp2px(12);
 
         statusImg.setLayoutParams(lp);
     }
 
     @Override
-    public void c(@k0 f_2 refreshLayout, @k0 b_2 oldState, @k0 b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         frameAnimation.start();
         // Shown on every state change, including states not listed in the switch.
         statusText.setVisibility(View.VISIBLE);
@@ -82,38 +82,43 @@ public class RollStatusRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void d(int... primaryColors) {
+    public void setPrimaryColors(int... primaryColors) {
 
     }
 
     @Override
-    public void e(@k0 f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void f(float dragRate, int dragHeight, int maxDragHeight) {
+    public void onHorizontalDrag(float dragRate, int dragHeight, int maxDragHeight) {
     }
 
-    @k0
+    @NonNull
     @Override
-    public c_2 g() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
-    @k0
+    @NonNull
     @Override
     public View getView() {
         return this;
     }
 
     @Override
-    public boolean h() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public int i(@k0 f_2 layout, boolean success) {
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
 
         frameAnimation.stop();
         // The result text is set as the animation stops and stays visible for the 500 returned
@@ -123,17 +128,17 @@ public class RollStatusRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int heightPull, int heightRelease) {
+    public void onMoving(boolean isDragging, float percent, int offset, int heightPull, int heightRelease) {
 
     }
 
     @Override
-    public void k(@k0 e_2 kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public void l(@k0 f_2 refreshLayout, int headHeight, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int headHeight, int extendHeight) {
 
     }
 }
