@@ -19,10 +19,13 @@ import com.valvavio.silverhouse.ui.activity.MainActivity;
 import com.valvavio.silverhouse.ui.activity.me.BindUnionCardActivity;
 import com.valvavio.silverhouse.ui.activity.me.RealNameAuthActivity;
 import com.valvavio.silverhouse.ui.activity.me.SettingActivity;
+import com.valvavio.silverhouse.ui.activity.me.SubMemberActivity;
 import com.valvavio.silverhouse.ui.activity.me.UserConfigActivity;
 import com.valvavio.silverhouse.ui.activity.me.WithdrawCashActivity;
+import com.valvavio.silverhouse.ui.activity.setting.FeedbackActivity;
 import com.valvavio.silverhouse.ui.activity.share.ShareActivity;
 import com.valvavio.silverhouse.ui.activity.web.BrowserActivity;
+import com.valvavio.silverhouse.ui.activity.withdraw.WithdrawListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +101,7 @@ public class MineFragmentTest {
         Intent share = clickGrid(2);
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("https://share.example/#/extension?userId=" + member.id, share.getStringExtra("url"));
+        assertEquals(FeedbackActivity.class.getName(), clickGrid(3).getComponent().getClassName());
         assertEquals(WithdrawCashActivity.class.getName(), click(mine.findViewById(R.id.tv_withdraw)).getComponent().getClassName());
     }
 
@@ -111,5 +115,7 @@ public class MineFragmentTest {
         assertEquals(0, click(mine.findViewById(R.id.my_rights)).getIntExtra("TYPE", -1));
         assertEquals(SettingActivity.class.getName(), clickGrid(4).getComponent().getClassName());
         assertEquals(BrowserActivity.class.getName(), clickGrid(5).getComponent().getClassName());
+        assertEquals(SubMemberActivity.class.getName(), click(mine.findViewById(R.id.tv_sub_viper)).getComponent().getClassName());
+        assertEquals(WithdrawListActivity.class.getName(), click(mine.findViewById(R.id.ll_withdraw_detail)).getComponent().getClassName());
     }
 }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.hjq.base.FragmentPagerAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valvavio.silverhouse.Backend;
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.compat.UserUtil;
@@ -24,8 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 import app.model2.MemberInfo2;
 import backend.BackendServer;
@@ -56,12 +55,20 @@ public class OrderCenterFragmentTest {
         return ((FragmentPagerAdapter<?>) activity.binding.viewPager.getAdapter()).getItem(position).getView();
     }
 
-    static Object dbg(Object o, String f) {
-        try { java.lang.reflect.Field x = SmartRefreshLayout.class.getDeclaredField(f); x.setAccessible(true); return x.get(o); } catch (Exception e) { return e; }
-    }
-
     private int rows(View page) {
         return ((RecyclerView) page.findViewById(R.id.recycler)).getAdapter().getItemCount();
+    }
+
+    /** A finger drags up across the view (200 px in ten moves) */
+    private static void dragUp(View view) {
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() * 0.8f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 20, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, y - 200, 0));
     }
 
     @Test
@@ -75,15 +82,15 @@ public class OrderCenterFragmentTest {
         View all = page(activity, 0);
         Backend.waitUntil(() -> rows(all) == 20);
 
-        SmartRefreshLayout srl = all.findViewById(R.id.refreshLayout);
-        System.out.println("DBG before state=" + srl.getState() + " f=" + dbg(srl, "mEnableLoadMore") + " nomore=" + dbg(srl, "mFooterNoMoreData") + " footer=" + dbg(srl, "mRefreshFooter") + " h=" + srl.getHeight());
-        System.out.println("DBG auto=" + srl.autoLoadMore());
-        System.out.println("DBG after state=" + srl.getState());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        System.out.println("DBG after2 state=" + srl.getState());
-        Backend.waitUntil(() -> rows(all) == 21);
-
+        // the list scrolled to its end and dragged further up loads the next page
         RecyclerView recycler = all.findViewById(R.id.recycler);
+        recycler.scrollToPosition(19);
+        shadowOf(Looper.getMainLooper()).idle();
+        dragUp(all.findViewById(R.id.refreshLayout));
+        Backend.waitUntil(() -> rows(all) == 21);
+        recycler.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
         View first = recycler.getChildAt(0);
         assertEquals("订单21", ((TextView) first.findViewById(R.id.tv_order_title)).getText().toString());
         assertEquals("处理中", ((TextView) first.findViewById(R.id.tv_order_status)).getText().toString());
@@ -94,7 +101,7 @@ public class OrderCenterFragmentTest {
         assertEquals("订单21", GsonUtils.fromJson(intent.getStringExtra("DETAIL"), OrderCenterModel.RecordsModel.class).getTitle());
     }
 
-    @org.junit.Ignore @Test
+    @Test
     public void eachTabListsItsStatusesOrTheEmptyView() {
         Member member = server.store().addMember("13900007003", null);
         order(member, "未通过的订单", OrderData.FAILED);
@@ -105,6 +112,6 @@ public class OrderCenterFragmentTest {
         RecyclerView recycler = page(activity, 3).findViewById(R.id.recycler);
         assertEquals("未通过的订单", ((TextView) recycler.getChildAt(0).findViewById(R.id.tv_order_title)).getText().toString());
 
-        Backend.waitUntil(() -> page(activity, 4) != null && page(activity, 4).findViewById(R.id.recycler).getVisibility() == View.GONE);
+        Backend.waitUntil(() -> page(activity, 4) != null && page(activity, 4).findViewById(R.id.refreshLayout).getVisibility() == View.GONE);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import app.model2.MemberInfo2;
 import app.model2.OrderInfo2;
@@ -65,8 +68,12 @@ public class TradeListFragmentTest {
         Backend.waitUntil(() -> rows(trades) == 20);
         SmartRefreshLayout refreshLayout = trades.findViewById(R.id.refreshLayout);
         refreshLayout.autoLoadMore();
+        // the refresh layout's pull animations run on the main looper's clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Backend.waitUntil(() -> rows(trades) == 25);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         refreshLayout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Backend.waitUntil(() -> rows(trades) == 20);
 
         View first = ((RecyclerView) trades.findViewById(R.id.recycler)).getChildAt(0);

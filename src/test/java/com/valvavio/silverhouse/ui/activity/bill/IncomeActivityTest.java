@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -67,6 +68,11 @@ public class IncomeActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The dialog's message goes through blankj's ToastUtils, which shows it in the toast's own view */
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     @Test
     public void listsThisMonthsRecordsWithTheTotalLoadsMoreAndARowOpensTheDetail() {
         IncomeActivity activity = open("13600003001");
@@ -78,9 +84,9 @@ public class IncomeActivityTest {
 
         activity.binding.recyclerView.scrollToPosition(0);
         Backend.waitUntil(() -> activity.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        TextView title = activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
-        assertEquals("顾客1-消费返现", title.getText().toString());
-        title.performClick();
+        View row = activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("顾客1-消费返现", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        row.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(BillDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("顾客1", GsonUtils.fromJson(detail.getStringExtra("DETAIL"), OrderInfo2.class).getConsumerName());
@@ -112,11 +118,11 @@ public class IncomeActivityTest {
         period = click(activity, R.id.tv_period_type);
         period.findViewById(R.id.tv_start_time).performClick();
         period.findViewById(R.id.tv_sure).performClick();
-        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择开始时间", toast());
 
         ((TextView) period.findViewById(R.id.tv_start_time)).setText(TimeUtils.millis2String(now - 250 * DAY, "yyyy-M-d"));
         period.findViewById(R.id.tv_sure).performClick();
-        assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择结束时间", toast());
 
         ((TextView) period.findViewById(R.id.tv_end_time)).setText(TimeUtils.millis2String(now - 100 * DAY, "yyyy-M-d"));
         period.findViewById(R.id.tv_sure).performClick();

@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -27,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import app.model2.MemberInfo2;
 import backend.BackendServer;
@@ -141,13 +139,13 @@ public class OrderDetailActivityTest {
         assertEquals(order.id, GsonUtils.fromJson(intent.getStringExtra("content"), OrderData.Order.class).id);
     }
 
-    /** Taps the wheel's centre row, which selects it once the wheel comes to rest */
-    private void tap(View wheel) {
+    /** Drags the wheel one row (40dp) back slowly; the wheel selects the row it stops on */
+    private void turnBack(View wheel) {
+        float row = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, wheel.getResources().getDisplayMetrics());
         long now = SystemClock.uptimeMillis();
-        float y = wheel.getHeight() / 2f;
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_MOVE, 10, row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, 10, row, 0));
     }
 
     @Test
@@ -158,10 +156,8 @@ public class OrderDetailActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_sure).performClick();
         waitForToast("请选择时间");
-        tap(dialog.findViewById(R.id.wv_date_day));
-        tap(dialog.findViewById(R.id.wv_date_minute));
-        TextView date = dialog.findViewById(R.id.tv_time_date);
-        Backend.waitUntil(() -> date.getText().toString().contains("-"));
+        turnBack(dialog.findViewById(R.id.wv_date_day));
+        turnBack(dialog.findViewById(R.id.wv_date_minute));
         dialog.findViewById(R.id.tv_sure).performClick();
         waitForToast("请输入消费金额");
         dialog.findViewById(R.id.tv_consume_all).performClick();

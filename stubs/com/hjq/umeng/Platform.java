@@ -1,3 +1,4 @@
+// Stand-in for the Umeng share module (com.hjq.umeng, a share service, not served): shares through the system share sheet.
 package com.hjq.umeng;
 
 /**
