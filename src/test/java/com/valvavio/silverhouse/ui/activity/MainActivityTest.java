@@ -1,5 +1,6 @@
 package com.valvavio.silverhouse.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import com.valvavio.silverhouse.Backend;
 import com.valvavio.silverhouse.R;
@@ -57,8 +61,9 @@ public class MainActivityTest {
         Backend.waitUntil(() -> true);
         assertNull(ShadowDialog.getLatestDialog());
 
-        server.store().addVersion("android", 99, server.url() + "/app.apk", "修复问题", true);
-        startLoggedIn("13700000002");
+        byte[] apk = {1, 2, 3};
+        server.store().addVersion("android", 99, server.url() + "/component/oss/file/" + server.store().auth.addFile(apk), "修复问题", true);
+        MainActivity updating = startLoggedIn("13700000002");
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -66,5 +71,8 @@ public class MainActivityTest {
         assertEquals("修复问题", ((android.widget.TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         dialog.findViewById(R.id.tv_ui_confirm).performClick();
         assertFalse(dialog.isShowing());
+        File file = new File(updating.getExternalCacheDir(), "app.apk");
+        Backend.waitUntil(() -> file.length() == apk.length);
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
     }
 }
