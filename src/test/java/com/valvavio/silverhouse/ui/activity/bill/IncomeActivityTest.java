@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.model2.MemberInfo2;
 import app.model2.OrderInfo2;
@@ -68,11 +67,6 @@ public class IncomeActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** The dialog's message goes through blankj's ToastUtils, which shows it in the toast's own view */
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void listsThisMonthsRecordsWithTheTotalLoadsMoreAndARowOpensTheDetail() {
         IncomeActivity activity = open("13600003001");
@@ -118,11 +112,11 @@ public class IncomeActivityTest {
         period = click(activity, R.id.tv_period_type);
         period.findViewById(R.id.tv_start_time).performClick();
         period.findViewById(R.id.tv_sure).performClick();
-        assertEquals("请选择开始时间", toast());
+        assertEquals("请选择开始时间", Backend.latestToast());
 
         ((TextView) period.findViewById(R.id.tv_start_time)).setText(TimeUtils.millis2String(now - 250 * DAY, "yyyy-M-d"));
         period.findViewById(R.id.tv_sure).performClick();
-        assertEquals("请选择结束时间", toast());
+        assertEquals("请选择结束时间", Backend.latestToast());
 
         ((TextView) period.findViewById(R.id.tv_end_time)).setText(TimeUtils.millis2String(now - 100 * DAY, "yyyy-M-d"));
         period.findViewById(R.id.tv_sure).performClick();

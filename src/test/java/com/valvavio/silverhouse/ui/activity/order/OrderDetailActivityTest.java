@@ -10,7 +10,6 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.model2.MemberInfo2;
 import backend.BackendServer;
@@ -76,15 +74,8 @@ public class OrderDetailActivityTest {
         return String.valueOf(((TextView) activity.findViewById(id)).getText());
     }
 
-    /** The latest toast's text; blankj's ToastUtils shows its text in the toast's message view */
-    private static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast()
-                : String.valueOf(((TextView) toast.getView().findViewById(android.R.id.message)).getText());
-    }
-
     private void waitForToast(String text) {
-        Backend.waitUntil(() -> text.equals(latestToast()));
+        Backend.waitUntil(() -> text.equals(Backend.latestToast()));
     }
 
     @Test
@@ -112,7 +103,7 @@ public class OrderDetailActivityTest {
     public void aZeroBalanceIsNotRefunded() {
         open(order(OrderData.PASSED, 0));
         activity.findViewById(R.id.fl_refund).performClick();
-        assertEquals("清单余额为0", latestToast());
+        assertEquals("清单余额为0", Backend.latestToast());
     }
 
     @Test
