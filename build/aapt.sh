@@ -14,7 +14,7 @@ for aar in "$aars"/*.aar; do
     unzip -qo "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then
       case "$name" in monitor*) unzip -qo "$dir/classes.jar" -d "$target/test-classes" ;;
-        refresh-layout-kernel) unzip -qo "$dir/classes.jar" -d "$dir/classes"
+        refresh-layout-kernel|refresh-footer-classics) unzip -qo "$dir/classes.jar" -d "$dir/classes"
           python3 "$root/build/jetify.py" "$dir/classes" && cp -r "$dir/classes/." "$target/classes" ;;
         *) unzip -qo "$dir/classes.jar" -d "$target/classes" ;; esac
     fi

@@ -194,7 +194,7 @@ public class AddConsumeDialog {
                     if (listener != null) {
                         listener.onConsume(yearAdapter.getNumber(yearWheel.getCurrentItem()), monthAdapter.getNumber(monthWheel.getCurrentItem()),
                                 dayAdapter.getNumber(dayWheel.getCurrentItem()), hourAdapter.getNumber(hourWheel.getCurrentItem()), minuteAdapter.getNumber(minuteWheel.getCurrentItem()),
-                                Double.parseDouble(amount));
+                                Double.parseDouble("0" + amount));
                     }
                     dismiss();
                 }

@@ -118,6 +118,14 @@ public class OrderCenterFragment extends AppFragment<OrderCenterActivity> {
         );
     }
 
+    /** Reloads the first page; a page whose view is not made yet loads it when it is */
+    public void refresh() {
+        if (getView() != null) {
+            pageIndex = 0;
+            requestOrders();
+        }
+    }
+
     private void requestOrders() {
         OrderCenterListRequest.OrderCenterListRequestBuilder builder = OrderCenterListRequest.OrderCenterListRequestBuilder.create()
                 .withCurrent(++pageIndex)

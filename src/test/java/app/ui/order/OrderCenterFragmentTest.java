@@ -21,6 +21,7 @@ import com.valvavio.silverhouse.http.OrderCenterModel;
 import com.valvavio.silverhouse.ui.activity.order.OrderCenterActivity;
 import com.valvavio.silverhouse.ui.activity.order.OrderDetailActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -113,5 +114,15 @@ public class OrderCenterFragmentTest {
         assertEquals("未通过的订单", ((TextView) recycler.getChildAt(0).findViewById(R.id.tv_order_title)).getText().toString());
 
         Backend.waitUntil(() -> page(activity, 4) != null && page(activity, 4).findViewById(R.id.refreshLayout).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void reloadsWhenAnOrderIsPosted() {
+        Member member = server.store().addMember("13900007004", null);
+        OrderCenterActivity activity = open(member);
+        Backend.waitUntil(() -> page(activity, 0).findViewById(R.id.refreshLayout).getVisibility() == View.GONE);
+        order(member, "新订单", OrderData.PROCESSING);
+        EventBus.getDefault().post("REFRESH_ORDER_CENTER");
+        Backend.waitUntil(() -> rows(page(activity, 0)) == 1);
     }
 }

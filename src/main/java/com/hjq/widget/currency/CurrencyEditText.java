@@ -37,10 +37,9 @@ public class CurrencyEditText extends ClearEditText {
     public void onFocusChange(View v, boolean hasFocus) {
         super.onFocusChange(v, hasFocus);
 
-        // Reformats only on focus loss with non-empty text; text that fails to parse as a double
-        // throws here.
+        // Reformats only on focus loss with non-empty text; a lone "." becomes "0.00".
         if (!TextUtils.isEmpty(getText().toString()) && !hasFocus) {
-            setText(NumberUtils.format(Double.parseDouble(getText().toString()), 2));
+            setText(NumberUtils.format(Double.parseDouble("0" + getText()), 2));
         }
     }
 }

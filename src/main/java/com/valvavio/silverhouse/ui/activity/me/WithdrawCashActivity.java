@@ -54,9 +54,9 @@ public class WithdrawCashActivity extends AppActivity<WithdrawCashBinding> {
             @Override
             public void afterTextChanged(Editable s) {
                 // Any typed amount above balance is replaced with balance shown to two decimals,
-                // e.g. 150 with a balance of 99.5 becomes "99.50". Text that cannot be read as a
-                // number, such as ".", makes parseDouble throw.
-                if (!TextUtils.isEmpty(s) && Double.parseDouble(s.toString()) > balance){
+                // e.g. 150 with a balance of 99.5 becomes "99.50". The "0" in front reads a lone
+                // "." as 0.
+                if (!TextUtils.isEmpty(s) && Double.parseDouble("0" + s) > balance){
                     s.replace(0, s.length(), NumberUtils.format(balance , 2));
                 }
             }
@@ -75,7 +75,7 @@ public class WithdrawCashActivity extends AppActivity<WithdrawCashBinding> {
                 String amountText = binding.maxAmountInput.getText().toString();
                 // An empty field counts as 0, so the empty-amount case gets the zero-amount
                 // message.
-                double withdrawAmount = TextUtils.isEmpty(amountText) ? 0 : Double.parseDouble(amountText);
+                double withdrawAmount = TextUtils.isEmpty(amountText) ? 0 : Double.parseDouble("0" + amountText);
                 if (balance == 0){
                     toast("当前可提现金额为0");
                 }else if (withdrawAmount == 0){

@@ -12,6 +12,9 @@ import app.ui.order.OrderCenterFragment;
 
 import com.valvavio.silverhouse.app.AppActivity;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 
 public class OrderCenterActivity extends AppActivity<OrderCenterBinding> {
@@ -37,6 +40,21 @@ public class OrderCenterActivity extends AppActivity<OrderCenterBinding> {
         // These titles repeat the ones given with each page above and must stay in the same order
         // and count, or tabs will label the wrong pages.
         binding.tabLayout.setViewPager(binding.viewPager, new String[]{"全部", "处理中", "已通过", "未通过", "退款单"});
+    }
+
+    @Override
+    public boolean isRegisterEventBus() {
+        return true;
+    }
+
+    /** PostOrderActivity posts "REFRESH_ORDER_CENTER" after an order is posted or edited */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(String event) {
+        if (event.equals("REFRESH_ORDER_CENTER")) {
+            for (int i = 0; i < pagerAdapter.getCount(); i++) {
+                ((OrderCenterFragment) pagerAdapter.getItem(i)).refresh();
+            }
+        }
     }
 
     @Override

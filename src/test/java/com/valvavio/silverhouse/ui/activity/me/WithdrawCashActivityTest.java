@@ -78,6 +78,10 @@ public class WithdrawCashActivityTest {
         activity.binding.withdrawButton.performClick();
         assertEquals("提现金额不能大于可提现金额", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // a lone "." reads as 0
+        activity.binding.maxAmountInput.setText(".");
+        activity.binding.withdrawButton.performClick();
+        assertEquals("提现金额不能为0", ShadowToast.getTextOfLatestToast());
 
         WithdrawCashActivity empty = start("13900000303", 0).get();
         empty.binding.maxAmountInput.setText("10");

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,6 +152,12 @@ public class OrderDetailActivityTest {
         turnBack(dialog.findViewById(R.id.wv_date_minute));
         dialog.findViewById(R.id.tv_sure).performClick();
         waitForToast("请输入消费金额");
+        // a lone "." in the amount reads as 0 when the field is left
+        EditText amount = dialog.findViewById(R.id.et_withdraw_max);
+        amount.requestFocus();
+        amount.setText(".");
+        amount.clearFocus();
+        assertEquals("0.00", amount.getText().toString());
         dialog.findViewById(R.id.tv_consume_all).performClick();
         dialog.findViewById(R.id.tv_sure).performClick();
 
