@@ -3,11 +3,11 @@ package app.bridge;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
 
-import c.k.b.m;
-import c.k.b.o;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import i.e.g_2;
-import i.e.i_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import app.chat.bridge.ChatSessionHandler;
 import app.common.Logger;
@@ -49,19 +49,19 @@ public class JsBridge {
 
         // Parses the JSON text into an object; the later lookups expect version, packageType,
         // packageId, clientId and body to be present.
-        m jsonObject = new o().c(emitMsg).m();
-        i_2 chatMessage = new i_2();
+        JsonObject jsonObject = new JsonParser().parse(emitMsg).getAsJsonObject();
+        JSONObject chatMessage = new JSONObject();
         try {
-            chatMessage.J("version", jsonObject.D("version").j());
-            chatMessage.J("packageType", jsonObject.D("packageType").j());
-            chatMessage.L("packageId", jsonObject.D("packageId").r());
-            chatMessage.L("clientId", jsonObject.D("clientId").r());
-            chatMessage.L("body", jsonObject.E("body"));
+            chatMessage.put("version", jsonObject.get("version").getAsInt());
+            chatMessage.put("packageType", jsonObject.get("packageType").getAsInt());
+            chatMessage.put("packageId", jsonObject.get("packageId").getAsString());
+            chatMessage.put("clientId", jsonObject.get("clientId").getAsString());
+            chatMessage.put("body", jsonObject.getAsJsonObject("body"));
 
-            // Sent only if every field above was copied without g_2 being thrown; otherwise the
+            // Sent only if every field above was copied without JSONException being thrown; otherwise the
             // error is logged and nothing is sent.
             SocketClient.Holder.instance.sendEvent(chatMessage);
-        } catch (g_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
 
             Logger.logError(e.getLocalizedMessage());

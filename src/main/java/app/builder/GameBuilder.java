@@ -1,6 +1,6 @@
 package app.builder;
 
-import b.b.k0;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 
@@ -205,7 +205,7 @@ public class GameBuilder {
     }
 
     // 自带主题
-    public GameBuilder themeColor(@k0 Color2 color2) {
+    public GameBuilder themeColor(@NonNull Color2 color2) {
         // Writes a global AppConfig value, not part of the data sent.
         AppConfig.themeColor = color2;
         return this;

@@ -1,6 +1,6 @@
 package app.builder;
 
-import b.b.k0;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 
@@ -17,7 +17,7 @@ public class PlayerBuilder {
      * Starts a new PlayerInfo each time with the nickname and avatar URL, dropping any unsent
      * fields.
      */
-    public static PlayerBuilder create(@k0 String nickname, @k0 String avatarUrl) {
+    public static PlayerBuilder create(@NonNull String nickname, @NonNull String avatarUrl) {
         PlayerBuilder builder = InstanceHolder.instance;
         builder.data=new PlayerInfo();
         builder.data.setNickname(nickname);

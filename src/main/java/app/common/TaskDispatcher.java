@@ -5,7 +5,7 @@ import java.util.HashMap;
 import app.request.RequestQueue;
 
 /**
- * Deduplicates work by key: a key stays in pending from dispatch until onComplete or onError.
+ * Deduplicates work by key: a key stays in pending from dispatch until onDownloadSuccess or onDownloadFailed.
  */
 public class TaskDispatcher {
     public final HashMap<String, String> pending = new HashMap();
@@ -17,20 +17,20 @@ public class TaskDispatcher {
             this.pending.put(key, value);
             this.worker.enqueue(key, value, new RequestQueue.ResultCallback() {
                 @Override
-                public void onComplete() {
+                public void onDownloadSuccess(String path) {
                     TaskDispatcher.this.pending.remove(key);
                     RequestQueue.ResultCallback resultCallback2 = resultCallback;
                     if (resultCallback2 != null) {
-                        resultCallback2.onComplete();
+                        resultCallback2.onDownloadSuccess(path);
                     }
                 }
 
                 @Override
-                public void onError(String error) {
+                public void onDownloadFailed() {
                     TaskDispatcher.this.pending.remove(key);
                     RequestQueue.ResultCallback resultCallback2 = resultCallback;
                     if (resultCallback2 != null) {
-                        resultCallback2.onError(error);
+                        resultCallback2.onDownloadFailed();
                     }
                 }
 

@@ -39,6 +39,8 @@ public class AppConfig {
      */
     public static String saasUrl = "https://newsaas.chat-service.example/saas";
     public static String kfServerUrl = "https://sdk.chat-service.example";
+    /** The chat page that the shared WebView shows */
+    public static String chatUrl = "https://sdk.chat-service.example/chat";
     public static String fileProviderAuthority = "com.example.weblibrary.fileprovider";
     public static WebView webView;
 }

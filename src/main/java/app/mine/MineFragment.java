@@ -1,6 +1,7 @@
 package app.mine;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,6 +16,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.builder.SdkManager;
+import app.model.Color2;
 import app.shared.core.MenuItemProvider;
 import app.fragment.AppFragment;
 import app.util.UserTextFormatter;
@@ -25,6 +28,7 @@ import app.model2.SalesTotals;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.hjq.http.EasyHttp;
+import com.valvavio.silverhouse.aop.SingleClick;
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.compat.UserUtil;
 import com.valvavio.silverhouse.http.HttpData;
@@ -162,6 +166,28 @@ public class MineFragment extends AppFragment<MainActivity> {
         tagAdapter.setNewData(MenuItemProvider.getMenuItems(getContext()));
         setOnClickListener(R.id.tv_sub_viper, R.id.tv_withdraw);
         setOnClickListener(R.id.ll_withdraw_detail, R.id.my_rights);
+    }
+
+    // Styles the customer service chat screen, then opens the conversation
+    @SingleClick
+    private void enterCustomerServiceRoom() {
+        SdkManager.getInstance().gameBuilder()
+                .unreadCount(R.drawable.icon_return_24_black)
+                .pendingCount(getResources().getColor(R.color.white))
+                .themeColor(Color2.black)
+                .level(getResources().getColor(R.color.system_tips_background))
+                .offset(getResources().getColor(R.color.system_tips_text))
+                .flags(getResources().getColor(R.color.right_chat_background))
+                .gameTag(getResources().getColor(R.color.colorPrimary))
+                .speed(5.0)
+                .packageId(getResources().getColor(R.color.common_window_background_color))
+                .packageType(Color.BLACK)
+                .ratio(5.0)
+                .retryCount(getResources().getColor(R.color.white))
+                .themeIndex(1)
+                .count(getResources().getColor(R.color.colorPrimary))
+                .send();
+        SdkManager.getInstance().sendMessage("YOUR_APP_ID", "1", "在线客服咨询", getContext(), null);
     }
 
     private void handleMenuSelection(int position) {

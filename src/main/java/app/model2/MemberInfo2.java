@@ -88,6 +88,13 @@ public class MemberInfo2 implements PickerItem {
      */
     private String nickname;
 
+    @SerializedName("imei")
+    private String imei;
+
+    public String getImei() {
+        return imei;
+    }
+
     public boolean isUnionPay() {
         return unionPay;
     }

@@ -10,11 +10,12 @@ import java.net.URISyntaxException;
 import app.chat.bridge.WebScriptBridge;
 import app.common.Logger;
 import app.config.AppConfig;
-import app.entity.ChatMessage;
 import app.util.StringUtil;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
+
+import org.json.JSONObject;
 
 /**
  * Singleton socket.io client; connected mirrors AppConfig.socketConnected and is updated by the
@@ -162,14 +163,14 @@ public class SocketClient {
 
 
     /**
-     * Each argument is cast straight to ChatMessage; any other payload type throws
+     * Each argument is cast straight to JSONObject; any other payload type throws
      * ClassCastException on the socket thread.
      */
     public Emitter.Listener eventListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             for (Object object : args) {
-                ChatMessage message = (ChatMessage) object;
+                JSONObject message = (JSONObject) object;
                 WebScriptBridge.getInstance().sendMessageToWeb(message);
             }
         }

@@ -10,12 +10,12 @@ import app.common.Logger;
 import app.config.AppConfig;
 import app.socket.SocketClient;
 
-import c.k.b.JsonArray;
-import c.k.b.JsonElement;
-import c.k.b.JsonNull;
-import c.k.b.JsonObject;
-import c.k.b.JsonParser;
-import c.k.b.n;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 
 public class ChatSessionHandler {
 
@@ -30,18 +30,18 @@ public class ChatSessionHandler {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 256:
-                    SdkManager.getInstance().getResultCallback().onSuccess();
+                    SdkManager.getInstance().getResultCallback().onDone();
                     break;
                 case 257:
-                    SdkManager.getInstance().getResultCallback().onFailure("");
+                    SdkManager.getInstance().getResultCallback().onResult("");
                     break;
                 case 258:
                     String body = (String) msg.obj;
-                    SdkManager.getInstance().getProgressCallback().onRegistered(body);
+                    SdkManager.getInstance().getProgressCallback().onStart(body);
                     break;
                 case 259:
                     String registerError = (String) msg.obj;
-                    SdkManager.getInstance().getProgressCallback().onRegisterFailed(registerError);
+                    SdkManager.getInstance().getProgressCallback().onProgress(registerError);
                     break;
                 case 260:
                     String body1 = (String) msg.obj;
@@ -49,21 +49,21 @@ public class ChatSessionHandler {
                     // Forward to the registered callback (if any),
                     // then report the agent's name to the listener
                     if (sdkManager.getErrorCallback() != null) {
-                        sdkManager.getErrorCallback().onMessageList(body1);
+                        sdkManager.getErrorCallback().onWarning(body1);
                     }
 
                     try {
                         JsonObject rootObject = (JsonObject) new JsonParser().parse(body1);
-                        JsonArray jsonArray = (JsonArray) rootObject.D("msgList");
+                        JsonArray jsonArray = (JsonArray) rootObject.get("msgList");
                         for (JsonElement json : jsonArray) {
                             if (!(json instanceof JsonNull)) {
                                 JsonObject jsonObject = (JsonObject) json;
-                                String senderId = jsonObject.D("sender").getAsString();
+                                String senderId = jsonObject.get("sender").getAsString();
                                 // if the sender's id is 2 (msg comes from an agent)
                                 if (senderId != null && senderId.equals("2")) {
-                                    String workerName = jsonObject.D("workerName").getAsString();
+                                    String workerName = jsonObject.get("workerName").getAsString();
                                     if (workerName == null || workerName.isEmpty()) {
-                                        String companyName = jsonObject.D("companyName").getAsString();
+                                        String companyName = jsonObject.get("companyName").getAsString();
                                         if (companyName != null && !companyName.isEmpty()) {
                                             Logger.logInfo("companyName: " + companyName);
                                             if (listener != null) {
@@ -81,7 +81,7 @@ public class ChatSessionHandler {
                                 Logger.logInfo("body: JsonNull");
                             }
                         }
-                    } catch (n | NullPointerException exception) {
+                    } catch (JsonParseException | NullPointerException exception) {
                         exception.printStackTrace();
                         Logger.logError(exception.getLocalizedMessage());
                     }
@@ -90,15 +90,15 @@ public class ChatSessionHandler {
                     String body2 = (String) msg.obj;
                     SdkManager sdkManager1 = SdkManager.getInstance();
                     if (sdkManager1.getErrorCallback() != null) {
-                        sdkManager1.getErrorCallback().onMessage(body2);
+                        sdkManager1.getErrorCallback().onError(body2);
                     }
                     break;
                 case 262:
                     String body3 = (String) msg.obj;
-                    if (new JsonParser().parse(body3).getAsJsonObject().D("code").getAsString()
+                    if (new JsonParser().parse(body3).getAsJsonObject().get("code").getAsString()
                             .equals("1")) {
-                        SocketClient.getInstance().close();
-                        SdkManager.getInstance().getStateCallback().onExitSuccess();
+                        SocketClient.Holder.instance.close();
+                        SdkManager.getInstance().getStateCallback().onClose();
                         AppConfig.visitorRegistered = false;
                         AppConfig.guestLoggedIn = false;
                         AppConfig.autoReconnect = false;
@@ -111,7 +111,7 @@ public class ChatSessionHandler {
                             AppConfig.webView = null;
                         }
                     } else {
-                        SdkManager.getInstance().getStateCallback().onExitFailure();
+                        SdkManager.getInstance().getStateCallback().onOpen();
                     }
                     break;
             }

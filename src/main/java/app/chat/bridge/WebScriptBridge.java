@@ -7,9 +7,9 @@ import android.os.Message;
 import app.common.Logger;
 import app.config.AppConfig;
 
-import i.e.JSONArray;
-import i.e.JSONException;
-import i.e.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class WebScriptBridge {
 
@@ -43,7 +43,7 @@ public class WebScriptBridge {
                 case 96:
                     JSONObject message = (JSONObject) msg.obj;
                     JSONArray messageBuilder = new JSONArray();
-                    messageBuilder.I(message);
+                    messageBuilder.put(message);
                     script = "javascript:sdkSocket.receiveMsg(" + messageBuilder + ")";
                     break;
                 case 112:
@@ -56,17 +56,17 @@ public class WebScriptBridge {
                     if (AppConfig.socketConnected) {
                         try {
                             JSONObject message2 = new JSONObject();
-                            message2.L("system", "Android");
-                            message2.L("appId", AppConfig.chatKey);
-                            message2.L("appName", AppConfig.userName);
-                            message2.L("pushType", AppConfig.userEmail);
-                            message2.L("token", AppConfig.userPhone);
-                            message2.L("firstLogin", "");
-                            message2.L("AdvertisementId", "");
-                            message2.L("visitHeadUrl", "");
-                            message2.L("visitNickName", "");
-                            message2.L("visitorId", AppConfig.guestId);
-                            message2.L("groupCompanyId", AppConfig.visitorKey);
+                            message2.put("system", "Android");
+                            message2.put("appId", AppConfig.chatKey);
+                            message2.put("appName", AppConfig.userName);
+                            message2.put("pushType", AppConfig.userEmail);
+                            message2.put("token", AppConfig.userPhone);
+                            message2.put("firstLogin", "");
+                            message2.put("AdvertisementId", "");
+                            message2.put("visitHeadUrl", "");
+                            message2.put("visitNickName", "");
+                            message2.put("visitorId", AppConfig.guestId);
+                            message2.put("groupCompanyId", AppConfig.visitorKey);
                             script = "javascript:sdkSocket.connectSuccess(" + message2 + ")";
                         } catch (JSONException exception) {
                             exception.printStackTrace();

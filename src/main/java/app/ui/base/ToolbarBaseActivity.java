@@ -44,7 +44,7 @@ public abstract class ToolbarBaseActivity extends AppCompatActivity {
                 if (titleView != null) {
                     titleView.setText(value);
                 } else {
-                    getSupportActionBar().A0(value);
+                    getSupportActionBar().setTitle(value);
                 }
             }
         }
@@ -67,10 +67,10 @@ public abstract class ToolbarBaseActivity extends AppCompatActivity {
 
         int layoutId;
         switch (AppConfig.themeColor) {
-            case DARK:
+            case white:
                 layoutId = getDefaultLayoutId();
                 break;
-            case LIGHT:
+            case black:
                 if (SDK_INT >= Build.VERSION_CODES.M) {
                     int flags = window.getDecorView().getSystemUiVisibility();
                     flags = flags == View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN ?
@@ -100,25 +100,25 @@ public abstract class ToolbarBaseActivity extends AppCompatActivity {
             drawable = getResources().getDrawable(AppConfig.unreadCount);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().A0(getToolbarTitle());
-            getSupportActionBar().Y(true);
-            getSupportActionBar().l0(drawable);
-            getSupportActionBar().f0(AppConfig.themeIndex);
+            getSupportActionBar().setTitle(getToolbarTitle());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(drawable);
+            getSupportActionBar().setElevation(AppConfig.themeIndex);
             toolbar.setVisibility(View.GONE);
         } else {
             if (this instanceof KFChatActivity && !AppConfig.autoLogin) {
                 toolbar.setVisibility(View.GONE);
             } else {
                 switch (AppConfig.themeColor) {
-                    case DARK:
+                    case white:
                         drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
                         break;
                     default:
                         drawable.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
                         break;
                 }
-                toolbar.R0("");
-                toolbar.G0(drawable);
+                toolbar.setTitle("");
+                toolbar.setNavigationIcon(drawable);
                 toolbar.setElevation(AppConfig.themeIndex);
 
                 resource = getResources().getIdentifier("toolbar_title", "id", getPackageName());

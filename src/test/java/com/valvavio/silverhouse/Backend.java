@@ -8,7 +8,9 @@ import android.widget.Toast;
 
 import org.robolectric.shadows.ShadowToast;
 
+import app.config.AppConfig;
 import backend.BackendServer;
+import chatservice.ChatService;
 
 import java.util.function.BooleanSupplier;
 
@@ -19,6 +21,7 @@ import java.util.function.BooleanSupplier;
 public final class Backend {
 
     private static BackendServer server;
+    private static ChatService chat;
 
     private Backend() {
     }
@@ -34,6 +37,29 @@ public final class Backend {
         // each Robolectric sandbox (e.g. native graphics) has its own stand-in: point the app at this one
         System.setProperty("silverhouse.host", server.url());
         return server;
+    }
+
+    /**
+     * The chat SDK's service stand-in, started once per sandbox; points the SDK's settings at it and starts
+     * the SDK afresh (no page, guest or socket yet).
+     */
+    public static synchronized ChatService chat() {
+        if (chat == null) {
+            try {
+                chat = new ChatService().start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        AppConfig.saasUrl = chat.saasUrl();
+        AppConfig.kfServerUrl = chat.socketUrl();
+        AppConfig.chatUrl = chat.pageUrl();
+        AppConfig.webView = null;
+        AppConfig.guestId = "";
+        AppConfig.guestArg = "";
+        AppConfig.guestLoggedIn = false;
+        AppConfig.autoReconnect = false;
+        return chat;
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds */

@@ -29,9 +29,9 @@ import androidx.core.content.FileProvider;
 
 import app.chat.bridge.ChatSessionHandler;
 import app.chat.bridge.WebScriptBridge;
-import app.common.FileUtil;
 import app.common.Logger;
 import app.common.SystemUtil;
+import app.common.UriUtil;
 import app.config.AppConfig;
 import app.ui.base.ToolbarBaseActivity;
 import app.ui.chrome.WebChromeHandler;
@@ -96,7 +96,7 @@ public class KFChatActivity extends ToolbarBaseActivity implements WebChromeHand
         // 动态修改聊天界面标题的回调接口
         ChatSessionHandler.getInstance().setListener(new ChatSessionHandler.ChatListener() {
             @Override
-            public void onMessage(String string) {
+            public void onNameReceived(String string) {
                 SharedPreferences.Editor edit = prefs.edit();
                 edit.putString(arg, string);
                 edit.apply();
@@ -360,7 +360,7 @@ public class KFChatActivity extends ToolbarBaseActivity implements WebChromeHand
                             Logger.logInfo("Scheme: " + data.getData().getScheme());
                             // A null path means the content URI could not be mapped to a file,
                             // which cancels the request.
-                            String path = FileUtil.getPathFromUri(this, data.getData());
+                            String path = UriUtil.getPath(this, data.getData());
                             if (path != null) {
                                 Logger.logInfo("文件地址2: " + path);
                                 Uri result = Uri.fromFile(new File(path));

@@ -22,7 +22,7 @@ import java.math.BigDecimal;
 
 import app.ui.base.ToolbarBaseActivity;
 import app.config.AppConfig;
-import sdk.chat.core.net.RequestQueue.ResultCallback;
+import app.request.RequestQueue.ResultCallback;
 import sdk.chat.core.util.FileUtil;
 import app.common.Logger;
 import app.common.SystemUtil;
@@ -57,7 +57,7 @@ public class KFFileDownloadActivity extends ToolbarBaseActivity implements Resul
     }
 
     @Override
-    public String getPageTitle() {
+    public String getToolbarTitle() {
         return "文件";
     }
 
@@ -153,7 +153,7 @@ public class KFFileDownloadActivity extends ToolbarBaseActivity implements Resul
                 downloadSuccess = true;
             } else if (fileSize > file_size) {
                 downloadSuccess = false;
-                if (TaskDispatcher.Holder.instance.tasks.containsKey(fileUrl)) { // 正在下载
+                if (TaskDispatcher.Holder.instance.pending.containsKey(fileUrl)) { // 正在下载
                     button.setEnabled(false);
                     button.setText("打开");
                     stateView.setText("下载中");

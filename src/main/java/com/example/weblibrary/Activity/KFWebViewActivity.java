@@ -40,7 +40,7 @@ public class KFWebViewActivity extends ToolbarBaseActivity {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getToolbarTitle() {
         return "网页";
     }
 

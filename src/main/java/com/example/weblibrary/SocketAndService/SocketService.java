@@ -70,7 +70,7 @@ public class SocketService extends Service {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                SocketClient.Holder.INSTANCE.connect();
+                SocketClient.Holder.instance.connect();
             }
         }).start();
         // Returns whatever restart mode the base Service picks for these arguments.

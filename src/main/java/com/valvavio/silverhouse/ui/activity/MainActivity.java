@@ -5,12 +5,18 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 
+import app.builder.SdkManager;
+import app.callback.ErrorCallback;
+import app.callback.ProgressCallback;
+import app.callback.ResultCallback;
 import app.fragment.AppFragment;
 import app.ui.binding.MainActivityBinding;
 import app.model2.AppUpdateInfo;
+import app.model2.MemberInfo2;
 import app.ui.dialog.UpdateDialog;
 import app.mine.IncomeFragment;
 import app.mine.MineFragment;
+import device.info.DeviceInfo;
 
 import com.azhon.appupdate.manager.DownloadManager;
 import com.blankj.utilcode.util.AppUtils;
@@ -27,6 +33,18 @@ import com.valvavio.silverhouse.ui.activity.entry.LoginActivity;
 
 public class MainActivity extends AppActivity<MainActivityBinding> {
     private FragmentPagerAdapter<AppFragment<?>> tabAdapter;
+    private final ErrorCallback callbackListener = new ErrorCallback() {
+        @Override
+        public void onError(String error) {
+
+        }
+
+        @Override
+        public void onWarning(String warning) {
+
+        }
+    };
+
     @Override
     public void initData() {
         this.tabAdapter = new FragmentPagerAdapter<>(this.getSupportFragmentManager());
@@ -66,6 +84,53 @@ public class MainActivity extends AppActivity<MainActivityBinding> {
     @Override
     public MainActivityBinding createBinding() {
         return MainActivityBinding.inflate(getLayoutInflater());
+    }
+
+    private void initChannelAndLoad() {
+        SdkManager.getInstance().init("YOUR_APP_ID",
+                "YOUR_APP_SECRET", true, this, new ResultCallback() {
+                    @Override
+                    public void onResult(String result) {
+                    }
+
+                    @Override
+                    public void onDone() {
+                        String channel = DeviceInfo.getChannelName(MainActivity.this);
+                        if (!"小米".equals(channel) && !"华为".equals(channel)
+                                && !"魅族".equals(channel)) {
+                            "OPPO".equals(channel);
+                        }
+                        MainActivity.this.loadUserProfile();
+                    }
+                });
+
+    }
+
+    private void loadUserProfile() {
+        String imei = UserUtil.getInstance().getUserInfo().getImei();
+        SdkManager.getInstance().setProgress(
+                imei,
+                new ProgressCallback() {
+                    @Override
+                    public void onStart(String result) {
+                        if (result != null && !result.isEmpty()) {
+                            MemberInfo2 info = UserUtil.getInstance().getUserInfo();
+                            info.setNickname(result);
+                            UserUtil.getInstance().saveUserInfo(info);
+                        }
+                        SdkManager.getInstance().setError(result, MainActivity.this.callbackListener);
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void onProgress(String progress) {
+                        MainActivity.this.toast(progress);
+                    }
+                });
     }
 
     private void checkVersion() {
