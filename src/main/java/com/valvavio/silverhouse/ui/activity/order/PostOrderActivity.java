@@ -135,8 +135,8 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
             public void afterTextChanged(Editable s) {
                 // An empty field counts as 0, so clearing either amount still updates the
                 // difference.
-                double payAmount = !TextUtils.isEmpty(s) ? Double.parseDouble(s.toString()) : 0;
-                double consumeAmount = !TextUtils.isEmpty(binding.etConsumeAmount.getText()) ? Double.parseDouble(binding.etConsumeAmount.getText().toString()) : 0.0;
+                double payAmount = !TextUtils.isEmpty(s) ? Double.parseDouble("0" + s.toString()) : 0;
+                double consumeAmount = !TextUtils.isEmpty(binding.etConsumeAmount.getText()) ? Double.parseDouble("0" + binding.etConsumeAmount.getText().toString()) : 0.0;
                 // Example: pay 100.00 and consume 30.50 give a difference of 69.5, shown rounded
                 // to 2 decimals.
                 priceDiff = payAmount - consumeAmount;
@@ -158,8 +158,8 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                double consumeAmount = !TextUtils.isEmpty(s) ? Double.parseDouble(s.toString()) : 0;
-                double payAmount = !TextUtils.isEmpty(binding.etPayAmount.getText()) ? Double.parseDouble(binding.etPayAmount.getText().toString()) : 0.0;
+                double consumeAmount = !TextUtils.isEmpty(s) ? Double.parseDouble("0" + s.toString()) : 0;
+                double payAmount = !TextUtils.isEmpty(binding.etPayAmount.getText()) ? Double.parseDouble("0" + binding.etPayAmount.getText().toString()) : 0.0;
                 // Same rule as the pay-amount watcher, so editing either field gives the same
                 // difference.
                 priceDiff = payAmount - consumeAmount;
@@ -175,7 +175,7 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
                     if (!hasFocus) {
                         // When the field loses focus, the entered value is rewritten with 2
                         // decimals.
-                        String amount = NumberUtils.format(Double.parseDouble(binding.etConsumeAmount.getText()
+                        String amount = NumberUtils.format(Double.parseDouble("0" + binding.etConsumeAmount.getText()
                                 .toString()), 2);
                         binding.etConsumeAmount.setText(String.format(amount));
                     }
@@ -190,7 +190,7 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
                 if (!TextUtils.isEmpty(binding.etPayAmount.getText().toString())) {
                     if (!hasFocus) {
                         try {
-                            String amount = NumberUtils.format(Double.parseDouble(binding.etPayAmount.getText().toString()), 2);
+                            String amount = NumberUtils.format(Double.parseDouble("0" + binding.etPayAmount.getText().toString()), 2);
                             binding.etPayAmount.setText(String.format(amount));
                         } catch (Exception e) {
                             //do nothing
@@ -335,10 +335,10 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
         postOrderRequest.setPaymentTime(String.valueOf(TimeUtils.string2Millis(binding.etPayTime.getText().toString().trim(), "yyyy-MM-dd HH:mm")));
         // The pay amount is parsed with no empty check, unlike the consume amount, which is sent
         // only when filled in.
-        postOrderRequest.setPaymentAmount(Double.parseDouble(binding.etPayAmount.getText().toString().trim()));
+        postOrderRequest.setPaymentAmount(Double.parseDouble("0" + binding.etPayAmount.getText().toString().trim()));
         postOrderRequest.setConsumerName(binding.etConsumerName.getText().toString().trim());
         if (!TextUtils.isEmpty(binding.etConsumeAmount.getText())) {
-            postOrderRequest.setConsumptionAmount(Double.parseDouble(binding.etConsumeAmount.getText().toString().trim()));
+            postOrderRequest.setConsumptionAmount(Double.parseDouble("0" + binding.etConsumeAmount.getText().toString().trim()));
         }
         // When editing, the user id is the order owner's id; for a new order it is the logged-in
         // user's id.

@@ -90,6 +90,8 @@ public class PostOrderActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         submit("请输入消费者姓名");
         activity.binding.etConsumerName.setText("李四");
+        activity.binding.etPayAmount.setText(".");
+        assertEquals("0.00", activity.binding.tvInventoryMoney.getText().toString());
         activity.binding.etPayAmount.setText("100");
         activity.binding.etConsumeAmount.setText("130.5");
         assertEquals("-30.50", activity.binding.tvInventoryMoney.getText().toString());
