@@ -40,10 +40,9 @@ public class SdkManagerTest {
     private final ChatService chat = Backend.chat();
     private final List<String> heard = new ArrayList<>();
 
-    /** The host's init as MainActivity does it; Android starts the socket service the SDK asks for */
-    public static ShadowWebView initAndConnect(List<String> heard) {
-        Application app = RuntimeEnvironment.getApplication();
-        SdkManager.getInstance().init("YOUR_APP_ID", "YOUR_APP_SECRET", true, app, new ResultCallback() {
+    /** The host's init as MainActivity does it; the result callback's calls go into heard */
+    private static void init(List<String> heard) {
+        SdkManager.getInstance().init("YOUR_APP_ID", "YOUR_APP_SECRET", true, RuntimeEnvironment.getApplication(), new ResultCallback() {
             @Override
             public void onDone() {
                 heard.add("done");
@@ -51,9 +50,15 @@ public class SdkManagerTest {
 
             @Override
             public void onResult(String message) {
-                heard.add("failed");
+                heard.add("result");
             }
         });
+    }
+
+    /** init, then Android starts the socket service the SDK asks for */
+    public static ShadowWebView initAndConnect(List<String> heard) {
+        Application app = RuntimeEnvironment.getApplication();
+        init(heard);
         Backend.waitUntil(() -> !heard.isEmpty());
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(SocketService.class.getName(), service.getComponent().getClassName());
@@ -79,17 +84,9 @@ public class SdkManagerTest {
         assertTrue(guestId.startsWith("G") && arg.length() == 32);
         assertTrue(page.getLastLoadedUrl().contains("\"visitorId\":\"" + guestId + "\""));
 
-        SdkManager.getInstance().init("YOUR_APP_ID", "YOUR_APP_SECRET", true, AppConfig.context, new ResultCallback() {
-            @Override
-            public void onDone() {
-                heard.add("done again");
-            }
-
-            @Override
-            public void onResult(String message) {
-            }
-        });
+        init(heard);
         Backend.waitUntil(() -> heard.size() == 2);
+        assertEquals("[done, done]", heard.toString());
         assertEquals("action=SdkGuestLgn&app_key=YOUR_APP_KEY&type=0&arg=" + arg, chat.logins().get(chat.logins().size() - 1));
         assertEquals(guestId, AppConfig.guestId);
     }
@@ -98,17 +95,7 @@ public class SdkManagerTest {
     public void aRefusedLoginReachesTheCallbackAsAResult() {
         AppConfig.guestId = "G0";
         AppConfig.guestArg = "unknown";
-        SdkManager.getInstance().init("YOUR_APP_ID", "YOUR_APP_SECRET", true, RuntimeEnvironment.getApplication(), new ResultCallback() {
-            @Override
-            public void onDone() {
-                heard.add("done");
-            }
-
-            @Override
-            public void onResult(String message) {
-                heard.add("result");
-            }
-        });
+        init(heard);
         Backend.waitUntil(() -> !heard.isEmpty());
         assertEquals("[result]", heard.toString());
         assertFalse(AppConfig.guestLoggedIn);
