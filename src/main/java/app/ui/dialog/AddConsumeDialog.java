@@ -407,8 +407,8 @@ public class AddConsumeDialog {
                     days.add(i + " " + getString(R.string.common_day));
                 }
                 dayAdapter = new SuffixedNumberAdapter(days);
-                // when the month gets longer, the selection moves to its last day
-                if (dayWheel.getItemsCount() < days.size() && dayWheel.getCurrentItem() < days.size()) {
+                // a day past the new month's end moves to its last day
+                if (dayWheel.getCurrentItem() > days.size() - 1) {
                     dayWheel.setCurrentItem(days.size() - 1);
                 }
                 dayWheel.setAdapter(dayAdapter);

@@ -114,10 +114,8 @@ public class BillPeriodDialog {
         }
 
         public BillPeriodBuilder(Context context, int maxYear) {
-            // The maxYear argument only sets the lower bound to maxYear - 1; the upper bound is
-            // always the current year. Passing 2030 in a 2024 calendar gives minYear 2029 above
-            // maxYear 2024, so the year list stays empty.
-            this(context, maxYear - 1, Calendar.getInstance(Locale.CHINA).get(Calendar.YEAR));
+            // The wheel offers maxYear and the year before it.
+            this(context, maxYear - 1, maxYear);
 
         }
 
@@ -430,7 +428,7 @@ public class BillPeriodDialog {
                 dayAdapter = new WheelTextAdapter(dayList);
 
                 // 判断当前的索引下标是否超出了总天数
-                if (dayWheel.getItemsCount() < dayList.size() && dayWheel.getCurrentItem() < dayList.size()) {
+                if (dayWheel.getCurrentItem() > dayList.size() - 1) {
                     dayWheel.setCurrentItem(dayList.size() - 1);
                 }
 

@@ -134,25 +134,24 @@ public class TimeWheelView extends WheelView {
                 }
                 return items;
             case TYPE_HOUR:
-                // Hours run 1–24 and minutes 1–60, with two digits, e.g. "05"; 0 never appears.
-                start = startAtCurrent ? currentHour : 1;
-                end = endAtCurrent ? currentHour : 24;
+                // Hours run 0–23 and minutes 0–59, with two digits, e.g. "05".
+                start = startAtCurrent ? currentHour : 0;
+                end = endAtCurrent ? currentHour : 23;
                 for (int i = start; i <= end; i++) {
                     items.add(String.format("%02d%s", i, unit));
                 }
                 return items;
             case TYPE_MINUTE:
-                start = startAtCurrent ? currentMinute : 1;
-                end = endAtCurrent ? currentMinute : 60;
+                start = startAtCurrent ? currentMinute : 0;
+                end = endAtCurrent ? currentMinute : 59;
                 for (int i = start; i <= end; i++) {
                     items.add(String.format("%02d%s", i, unit));
                 }
                 return items;
             case TYPE_SECOND:
-                start = startAtCurrent ? currentSecond : 1;
-                end = endAtCurrent ? currentSecond : 60;
-                // Seconds use < end, so the last value is left out, e.g. 1–59 when end is 60.
-                for (int i = start; i < end; i++) {
+                start = startAtCurrent ? currentSecond : 0;
+                end = endAtCurrent ? currentSecond : 59;
+                for (int i = start; i <= end; i++) {
                     items.add(String.format("%d%s", i, unit));
                 }
                 return items;
@@ -198,25 +197,23 @@ public class TimeWheelView extends WheelView {
         int index;
         switch (type) {
             case TYPE_YEAR:
-                index = adapter.indexOf(currentYear);
+                index = adapter.indexOf(currentYear + unit);
                 break;
             case TYPE_MONTH:
-                index = adapter.indexOf(currentMonth);
+                index = adapter.indexOf(currentMonth + unit);
                 break;
             case TYPE_DAY:
                 // Day items hold the plain number plus unit, so they are matched as text.
                 index = adapter.indexOf(currentDay + unit);
                 break;
             case TYPE_HOUR:
-                // "%2d" pads with a space while the items use "%02d", so hours and minutes below
-                // 10 do not match.
-                index = adapter.indexOf(String.format("%2d%s", currentHour, unit));
+                index = adapter.indexOf(String.format("%02d%s", currentHour, unit));
                 break;
             case TYPE_MINUTE:
-                index = adapter.indexOf(String.format("%2d%s", currentMinute, unit));
+                index = adapter.indexOf(String.format("%02d%s", currentMinute, unit));
                 break;
             case TYPE_SECOND:
-                index = adapter.indexOf(currentSecond);
+                index = adapter.indexOf(currentSecond + unit);
                 break;
             default:
                 return;

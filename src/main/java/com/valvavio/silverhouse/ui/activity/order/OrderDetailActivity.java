@@ -3,6 +3,7 @@ package com.valvavio.silverhouse.ui.activity.order;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -43,6 +44,7 @@ import me.jingbin.library.adapter.BaseRecyclerAdapter;
 import me.jingbin.library.decoration.GridSpaceItemDecoration;
 import me.jingbin.library.decoration.SpacesItemDecoration;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
@@ -228,9 +230,8 @@ public class OrderDetailActivity extends AppActivity<ActivityOrderDetailBinding>
             consumeAdapter.setNewData(orderInfo.getOrderDetailList());
         }
         // inventoryUrl is a comma-separated list of image URLs. For example, "a.jpg,b.jpg" gives
-        // two grid cells. A null value throws here, and an empty string yields a single empty
-        // entry.
-        photoAdapter.setNewData(Arrays.asList(orderInfo.getInventoryUrl().split(",")));
+        // two grid cells; a null or empty value gives none.
+        photoAdapter.setNewData(TextUtils.isEmpty(orderInfo.getInventoryUrl()) ? new ArrayList<>() : Arrays.asList(orderInfo.getInventoryUrl().split(",")));
         // Only status 2 (passed) enables adding consumption. The header link turns blue and gets a
         // click handler; every other status leaves the header grayed or hidden.
         if (orderInfo.getStatus() == 2) {
@@ -334,12 +335,12 @@ public class OrderDetailActivity extends AppActivity<ActivityOrderDetailBinding>
                 break;
             case R.id.fl_refund:
                 // 退款清单
-                if (recordModel.getInventoryBalance() <= 0) {
+                if (refundAmount <= 0) {
                     toast("清单余额为0");
                     return;
                 }
                 new RefundConfirmDialog.RefundConfirmBuilder(this).setTitle("是否申请退款")
-                        .setMessage(NumberUtils.format(recordModel.getInventoryBalance(), 2))
+                        .setMessage(NumberUtils.format(refundAmount, 2))
                         .setListener(new RefundConfirmDialog.RefundConfirmListener() {
                             @Override
                             public void onConfirm(BaseDialog dialog) {
@@ -497,8 +498,9 @@ public class OrderDetailActivity extends AppActivity<ActivityOrderDetailBinding>
                 .request(new HttpDataCallback<JsonObject>() {
                     @Override
                     public void onSucceed(JsonObject data) {
-                        // A non-200 code returns silently, with no toast and no reload.
+                        // A non-200 code shows the server's message, with no reload.
                         if (data.get("code").getAsInt() != 200) {
+                            toast(data.get("msg").getAsString());
                             return;
                         }
                         toast("创建订单成功");

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.valvavio.silverhouse.Backend;
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.compat.UserUtil;
+import com.xuexiang.xui.widget.picker.wheelview.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -165,5 +166,49 @@ public class OrderDetailActivityTest {
         assertEquals(1, order.orderDetailList.size());
         assertEquals(0, order.inventoryBalance, 0);
         assertEquals(OrderData.DONE, order.status);
+    }
+
+    @Test
+    public void anOrderWithoutPhotosShowsNone() {
+        OrderData.Order order = order(OrderData.PASSED, 100);
+        order.inventoryUrl = null;
+        open(order);
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler_photo)).getAdapter().getItemCount());
+    }
+
+    private void consume(String amount) {
+        activity.findViewById(R.id.ll_add_consume).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        turnBack(dialog.findViewById(R.id.wv_date_day));
+        turnBack(dialog.findViewById(R.id.wv_date_minute));
+        ((EditText) dialog.findViewById(R.id.et_withdraw_max)).setText(amount);
+        dialog.findViewById(R.id.tv_sure).performClick();
+    }
+
+    @Test
+    public void aRefusedConsumptionIsToldAndTheRefundOffersTheReloadedBalance() {
+        OrderData.Order order = order(OrderData.PASSED, 100);
+        open(order);
+        consume("500");
+        waitForToast("消费金额需大于0且不超过清单余额");
+        consume("20");
+        Backend.waitUntil(() -> text(R.id.tv_balance).contains("80.00"));
+        activity.findViewById(R.id.fl_refund).performClick();
+        assertEquals("80.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_message)).getText().toString());
+    }
+
+    @Test
+    public void theConsumeDayStaysWhenTheMonthGetsLonger() {
+        open(order(OrderData.PASSED, 100));
+        activity.findViewById(R.id.ll_add_consume).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WheelView month = dialog.findViewById(R.id.wv_date_month), day = dialog.findViewById(R.id.wv_date_day);
+        month.setCurrentItem(2);
+        turnBack(month);
+        Backend.waitUntil(() -> day.getItemsCount() < 30);
+        day.setCurrentItem(9);
+        turnBack(month);
+        Backend.waitUntil(() -> day.getItemsCount() == 31);
+        assertEquals(9, day.getCurrentItem());
     }
 }
