@@ -46,13 +46,13 @@ final class WithdrawRoutes {
             return Reply.ok(data.add(member, amount, card.id, card.accountBank, card.accountNumber).id);
         });
 
-        // UserWithdrawListRequest {userId, year, month, current, size}: one page of the member's
-        // withdrawals in that month, and the month's total
+        // UserWithdrawListRequest {userId, year, month, current, size} and GetWithdrawListRequest (pageSize
+        // for size): one page of the member's withdrawals in that month, and the month's total
         server.route("user-withdraw/getUserWithdrawList", request -> {
             List<WithdrawData.Withdrawal> month = data.list(request.param("userId"),
                     Integer.parseInt(request.param("year")), Integer.parseInt(request.param("month")));
             int current = Integer.parseInt(request.param("current"));
-            int size = Integer.parseInt(request.param("size"));
+            int size = Integer.parseInt(request.param(request.param("size") != null ? "size" : "pageSize"));
             double total = 0;
             for (WithdrawData.Withdrawal withdrawal : month) {
                 total += withdrawal.amount;

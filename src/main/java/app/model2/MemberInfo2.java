@@ -253,12 +253,12 @@ public class MemberInfo2 implements PickerItem {
     }
 
     /**
-     * idCard must be non-null and at least 18 chars long. Otherwise substring throws. For an
-     * 18-char value this keeps chars 0-5 and 14-17 and puts 8 stars between them, so the result is
-     * also 18 chars. Any chars after 18 are dropped.
+     * A null or empty idCard gives "". Otherwise the first 6 and the last 4 chars stay and each
+     * char between them becomes a star, so an 18-char value keeps chars 0-5 and 14-17 and a
+     * 15-char one chars 0-5 and 11-14; the result is as long as idCard.
      */
     public String getMaskedIdCard() {
-        return idCard.substring(0,6) + "********" + idCard.substring(14, 18);
+        return TextUtils.isEmpty(idCard) ? "" : idCard.replaceAll("(?<=.{6}).(?=.{4})", "*");
     }
 
     public String getMaskedMobile() {

@@ -11,10 +11,9 @@ public class UserRegisterRequest implements IRequestApi, IRequestType {
 
     private String mobile;
     /**
-     * code is an int here but a String in UserSMSLoginRequest; leading zeros are lost, so "0123"
-     * becomes 123.
+     * code is sent as typed, as in UserSMSLoginRequest, so a leading zero stays.
      */
-    private int code;
+    private String code;
     private String referralCode;
 
     @Override
@@ -33,7 +32,7 @@ public class UserRegisterRequest implements IRequestApi, IRequestType {
     public static final class Builder {
 
         private String mobile;
-        private int code;
+        private String code;
         private String referralCode;
 
         private Builder() {
@@ -56,9 +55,9 @@ public class UserRegisterRequest implements IRequestApi, IRequestType {
         }
 
         /**
-         * If withCode is never called, 0 is sent.
+         * If withCode is never called, no code is sent.
          */
-        public Builder withCode(int code) {
+        public Builder withCode(String code) {
             this.code = code;
             return this;
         }

@@ -25,7 +25,7 @@ public class GetWithdrawListRequest implements IRequestApi {
     @Override
     public String getApi() {
         // The path is fixed; none of the fields is added to it.
-        return "user-order/getCashBackDetailByOrderId";
+        return "user-withdraw/getUserWithdrawList";
     }
 
     public int getPageSize() {

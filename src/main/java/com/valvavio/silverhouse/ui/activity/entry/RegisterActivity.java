@@ -83,7 +83,7 @@ public class RegisterActivity extends AppActivity<RegisterBinding> {
         }
         UserRegisterRequest.Builder builder = UserRegisterRequest.Builder.create()
                 .withMobile(mobile)
-                .withCode(Integer.parseInt(code));
+                .withCode(code);
         if (!TextUtils.isEmpty(referralCode)) {
             builder.withReferralCode(referralCode);
         }
@@ -94,7 +94,7 @@ public class RegisterActivity extends AppActivity<RegisterBinding> {
                         UserUtil.getInstance().saveUserInfo(data.getData());
                         RegisterActivity.this.toast("注册成功");
                         Intent intent = new Intent(RegisterActivity.this, MainActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         RegisterActivity.this.startActivity(intent);
                     }
                 });

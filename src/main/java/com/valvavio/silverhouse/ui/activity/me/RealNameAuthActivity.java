@@ -210,6 +210,8 @@ public class RealNameAuthActivity extends AppActivity<RealNameAuthBinding> {
     }
 
     private void uploadCardImage(File file) {
+        // the side chosen for this upload, as the field may change before the reply
+        int side = this.side;
         File photo = CompressHelper.getDefault(this).compressToFile(file);
         EasyHttp.post(this)
                 .api(new UploadImageRequest(photo))

@@ -23,7 +23,7 @@ public class SubMemberPageCallback extends PageCallback<HttpData<SubMemberRespon
     public void onSucceed(HttpData<SubMemberResponse> data) {
         activity.getSubMemberBinding().refreshLayout.finishRefresh();
 
-        if (data == null || data.getData() == null || data.getData().getData().getRecords() == null) return;
+        if (data == null || data.getData() == null || data.getData().getData() == null || data.getData().getData().getRecords() == null) return;
 
         SubMemberResponse result = data.getData();
 

@@ -67,10 +67,10 @@ public class UserConfigActivity extends BaseActivity {
                 .request(new HttpDataCallback<HttpData<SystemParam>>(){
                     @Override
                     public void onSucceed(HttpData<SystemParam> data) {
-                        // Only a non-empty value is loaded into the WebView as HTML; an empty
-                        // value leaves the page blank.
-                        if (!TextUtils.isEmpty(data.getData().getParamValue())){
-                            webView.loadData(data.getData().getParamValue(),"text/html", "UTF-8");
+                        // Only a non-empty value is loaded into the WebView as HTML (UTF-8, taken
+                        // as is, so a "#" stays text); a missing or empty value leaves the page blank.
+                        if (data.getData() != null && !TextUtils.isEmpty(data.getData().getParamValue())){
+                            webView.loadDataWithBaseURL(null, data.getData().getParamValue(), "text/html", "UTF-8", null);
                         }
                     }
                 });

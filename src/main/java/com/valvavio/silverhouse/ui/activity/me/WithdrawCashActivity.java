@@ -82,6 +82,9 @@ public class WithdrawCashActivity extends AppActivity<WithdrawCashBinding> {
                     toast("提现金额不能为0");
                 }else if (withdrawAmount > balance){
                     toast("提现金额不能大于可提现金额");
+                }else if (selectedCard == null){
+                    // the card list has not loaded, failed, or holds no card
+                    toast("请先绑定银行卡");
                 }else{
                     //处理提现请求
                     //需要验证码
@@ -111,15 +114,14 @@ public class WithdrawCashActivity extends AppActivity<WithdrawCashBinding> {
                 .request(new HttpDataCallback<HttpData<List<BankAccount>>>(){
                     @Override
                     public void onSucceed(HttpData<List<BankAccount>> data) {
-                        if (data != null && data.getData() != null) {
-                            // The first card in the list is always used; an empty list throws
-                            // here, and so does an account number shorter than 4 characters, since
-                            // only its last 4 digits are shown.
+                        if (data != null && data.getData() != null && !data.getData().isEmpty()) {
+                            // The first card in the list is always used; only its last 4 digits
+                            // are shown (all of a shorter account number).
                             selectedCard = data.getData().get(0);
                             String bankNumber = selectedCard.getAccountNumber();
                             binding.bankCardText.setText(String.format("%s 储蓄卡 (%s)",
                                     selectedCard.getAccountBank(),
-                                    bankNumber.substring(bankNumber.length() - 4, bankNumber.length())));
+                                    bankNumber == null ? "" : bankNumber.substring(Math.max(bankNumber.length() - 4, 0))));
 
                             //账号余额
                             binding.maxWithdrawText.setText(String.format(Locale.CHINA,

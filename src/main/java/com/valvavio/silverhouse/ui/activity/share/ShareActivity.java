@@ -98,7 +98,7 @@ public class ShareActivity extends AppActivity<ActivityShareBinding> implements 
                 .request(new HttpDataCallback<HttpData<SystemParam>>() {
                     @Override
                     public void onSucceed(HttpData<SystemParam> data) {
-                        if (data != null) {
+                        if (data != null && data.getData() != null) {
                             if (!TextUtils.isEmpty(data.getData().getParamValue())) {
                                 shareInfo = ShareContent.fromJson(data.getData().getParamValue());
                             }

@@ -47,10 +47,10 @@ public class WithdrawResultActivity extends AppActivity<WithdrawResultBinding> {
                 // The update time is also filled from the create time.
                 binding.updateTimeText.setText(TimeUtils.millis2String(record.getCreateTime()));
                 binding.imageView.setAmount(record.getAmount());
-                // Shows the last four characters of the account; an account shorter than four
-                // characters makes substring throw.
+                // Shows the last four characters of the account, all of a shorter one, none of a
+                // missing one.
                 binding.bankText.setText(String.format("%s (尾号%s)", record.getUserWithdrawChannelsName(),
-                        account.substring(account.length() - 4, account.length())));
+                        account == null ? "" : account.substring(Math.max(account.length() - 4, 0))));
             }
 
         });

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.valvavio.silverhouse.Backend;
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.compat.UserUtil;
+import com.valvavio.silverhouse.http.HttpData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +70,14 @@ public class SubMemberActivityTest {
         activity.binding.recyclerView.scrollBy(0, 100000);
         Backend.waitUntil(() -> activity.getAdapter().getItemCount() == 25);
         assertEquals("会员25", names().get(24));
+    }
+
+    @Test
+    public void aReplyWithoutItsPageIsLeftAlone() {
+        new SubMemberPageCallback(activity, activity.binding.recyclerView, 20)
+                .onSucceed(GsonUtils.<HttpData<SubMemberResponse>>fromJson("{\"data\":{}}",
+                        GsonUtils.getType(HttpData.class, SubMemberResponse.class)));
+        assertEquals(20, activity.getAdapter().getItemCount());
     }
 
     @Test

@@ -21,13 +21,15 @@ public class UserConfigActivityTest {
 
     @Test
     public void showsThePageStoredForItsKey() {
-        Backend.server().store().mine.putParam("operationProcess", "<p>下单流程</p>");
+        Backend.server().store().mine.putParam("operationProcess", "<p>下单流程 #1</p>");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserConfigActivity.class).putExtra("TYPE", 1);
         UserConfigActivity activity = Robolectric.buildActivity(UserConfigActivity.class, intent).setup().get();
 
         assertEquals("操作流程", ((TitleBar) activity.findViewById(R.id.title_bar)).getTitle().toString());
         WebView webView = activity.findViewById(R.id.webview);
-        Backend.waitUntil(() -> shadowOf(webView).getLastLoadData() != null);
-        assertEquals("<p>下单流程</p>", shadowOf(webView).getLastLoadData().data);
+        // as UTF-8 text, not a data URL, where a "#" would end the page
+        Backend.waitUntil(() -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<p>下单流程 #1</p>", shadowOf(webView).getLastLoadDataWithBaseURL().data);
+        assertEquals("UTF-8", shadowOf(webView).getLastLoadDataWithBaseURL().encoding);
     }
 }

@@ -89,4 +89,21 @@ public class WithdrawCashActivityTest {
         assertEquals("当前可提现金额为0", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(empty).getNextStartedActivity());
     }
+
+    @Test
+    public void noBoundCardRefusesTheWithdrawal() throws Exception {
+        member = server.store().addMember("13900000304", null);
+        member.cash = 100;
+        UserUtil.getInstance().saveUserInfo(GsonUtils.fromJson(GsonUtils.toJson(member), MemberInfo2.class));
+        WithdrawCashActivity activity = Robolectric.buildActivity(WithdrawCashActivity.class).setup().get();
+        // before and after the empty card list has come
+        for (int i = 0; i < 2; i++) {
+            activity.binding.maxAmountInput.setText("10");
+            activity.binding.withdrawButton.performClick();
+            assertEquals("请先绑定银行卡", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            Thread.sleep(500);
+            Backend.waitUntil(() -> true);
+        }
+    }
 }

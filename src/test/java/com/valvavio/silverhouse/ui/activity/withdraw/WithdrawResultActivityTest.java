@@ -35,4 +35,16 @@ public class WithdrawResultActivityTest {
         assertEquals("¥ 12.50", activity.binding.imageView.getText().toString());
         assertEquals(TimeUtils.millis2String(record.createTime), activity.binding.createTimeText.getText().toString());
     }
+
+    @Test
+    public void aShortOrMissingAccountShowsWhatThereIs() {
+        Member member = server.store().addMember("13900000202", null);
+        for (String account : new String[] {"123", null}) {
+            String id = server.store().withdrawals.add(member, 1, "c1", "招商银行", account).id;
+            WithdrawResultActivity activity = Robolectric.buildActivity(WithdrawResultActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), WithdrawResultActivity.class).putExtra("ID", id)).setup().get();
+            Backend.waitUntil(() -> !"--".equals(activity.binding.bankText.getText().toString()));
+            assertEquals("招商银行 (尾号" + (account == null ? "" : account) + ")", activity.binding.bankText.getText().toString());
+        }
+    }
 }
