@@ -251,12 +251,15 @@ public class HomeFragment extends AppFragment<MainActivity> {
                     public void onSucceed(HttpData<List<AppEntry>> ar) {
                         List<AppEntry> apps = ar.getData();
                         if (apps != null && apps.size() != 0) {
-                            // Appends three more copies of the first banner, so one banner becomes
+                            // A single banner gets three more copies of itself, so it becomes
                             // four entries; this modifies the list from the response.
-                            for (int i = 0; i < 3; i++) {
-                                apps.add(apps.get(0));
+                            if (apps.size() == 1) {
+                                for (int i = 0; i < 3; i++) {
+                                    apps.add(apps.get(0));
+                                }
                             }
                             // Unlike loadIncome, binding is not null-checked here.
+                            binding.xbanner.setVisibility(View.VISIBLE);
                             binding.xbanner.setBannerData(apps);
                         } else {
                             binding.xbanner.setVisibility(View.GONE);
@@ -282,12 +285,17 @@ public class HomeFragment extends AppFragment<MainActivity> {
                         List<OrderInfo2> records;
 
                         // Null data, null records or no records shows the empty-state view and
-                        // leaves adapter rows as they are.
-                        if (ar.getData() == null ||
+                        // clears the rows and the footer of the type shown before.
+                        if (ar.getData() == null || ar.getData().getData() == null ||
                                 ar.getData().getData().getRecords() == null ||
                                 ar.getData().getData().getRecords().size() <= 0) {
                             StateHomeEmptyBinding binding = StateHomeEmptyBinding.inflate(getLayoutInflater());
                             recyclerView.setStateView(binding.getRoot());
+                            adapter.setNewData(null);
+                            if (footerView != null) {
+                                recyclerView.removeFooterView(footerView);
+                                footerView = null;
+                            }
                             return;
                         }
 

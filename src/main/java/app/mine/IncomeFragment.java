@@ -200,9 +200,10 @@ public class IncomeFragment extends AppFragment<MainActivity> {
                     @Override
                     public void onSucceed(HttpData<List<AppEntry>> ar) {
                         List<AppEntry> apps = ar.getData();
-                        // An empty or missing list hides the banner; it is not made visible again
-                        // by a later non-empty result.
+                        // An empty or missing list hides the banner; a later non-empty result shows
+                        // it again.
                         if (apps != null && apps.size() != 0) {
+                            banner.setVisibility(View.VISIBLE);
                             banner.setBannerData(apps);
                         } else {
                             banner.setVisibility(View.GONE);

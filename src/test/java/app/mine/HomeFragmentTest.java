@@ -58,4 +58,29 @@ public class HomeFragmentTest {
         assertEquals(IncomeActivity.class.getName(), records.getComponent().getClassName());
         assertEquals(1, records.getIntExtra("TYPE", 0));
     }
+
+    @Test
+    public void aTabWithNoTradesDropsTheRowsAndFooterOfTheTabBefore() {
+        Member member = server.store().addMember("13600007002", null);
+        IncomeData data = server.store().income();
+        for (int i = 1; i <= 3; i++) {
+            data.addOrder(member.id, IncomeData.TYPE_CASH_BACK, IncomeData.STATUS_PENDING, "待收" + i, 2, 100, System.currentTimeMillis());
+        }
+        UserUtil.getInstance().saveUserInfo(GsonUtils.fromJson(GsonUtils.toJson(member), MemberInfo2.class));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = HomeFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        ByRecyclerView list = home.getView().findViewById(R.id.recyclerview);
+        Backend.waitUntil(() -> list.getAdapter().getItemCount() == 5);
+
+        // the collect tab (status 1, now six trades: four rows and the footer), then the trade tab (status 2: none)
+        for (int i = 4; i <= 6; i++) {
+            data.addOrder(member.id, IncomeData.TYPE_CASH_BACK, IncomeData.STATUS_PENDING, "待收" + i, 2, 100, System.currentTimeMillis());
+        }
+        home.getView().findViewById(R.id.tv_collect_detail).performClick();
+        Backend.waitUntil(() -> list.getAdapter().getItemCount() == 7);
+        home.getView().findViewById(R.id.tv_trade_detail).performClick();
+        // the refresh header, the header, the empty view
+        Backend.waitUntil(() -> list.getAdapter().getItemCount() == 3);
+    }
 }

@@ -284,7 +284,8 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
                     }
                 } else {
                     File originImage = CompressHelper.getDefault(this).compressToFile(new File(path));
-                    // If compression returns null, no task starts and this image is never counted.
+                    // If compression returns null, no task starts and the image counts as a failed
+                    // upload.
                     if (originImage != null) {
                         new UploadImageTask(PostOrderActivity.this, originImage, new UploadImageTask.onUploadImageListener() {
                             @Override
@@ -292,6 +293,9 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
                                 // A failed upload still counts toward the total, so the order is
                                 // still submitted, just without this image.
                                 uploadedCount++;
+                                if (imageUrls.size() + uploadedCount == binding.tplPhoto.getPhotoPaths().size()) {
+                                    submitOrder();
+                                }
                             }
 
                             @Override
@@ -308,6 +312,11 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
                                 }
                             }
                         }).start();
+                    } else {
+                        uploadedCount++;
+                        if (imageUrls.size() + uploadedCount == binding.tplPhoto.getPhotoPaths().size()) {
+                            submitOrder();
+                        }
                     }
                 }
             }

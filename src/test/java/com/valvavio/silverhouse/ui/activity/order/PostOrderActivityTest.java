@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import app.model2.MemberInfo2;
 import backend.BackendServer;
@@ -111,7 +112,7 @@ public class PostOrderActivityTest {
     }
 
     @Test
-    public void editsARejectedOrder() {
+    public void editsARejectedOrder() throws IOException {
         OrderData.Order order = new OrderData.Order();
         order.title = "月卡";
         order.userId = member.id;
@@ -134,6 +135,14 @@ public class PostOrderActivityTest {
         assertEquals("50.00", activity.binding.etPayAmount.getText().toString());
 
         activity.binding.etTitle.setText("季卡");
+        // with the server out of reach the photo's upload fails, the order is sent and the wait ends
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "edit.jpg");
+        Files.write(photo.toPath(), new byte[]{1});
+        activity.binding.tplPhoto.addPhotos(photo.getPath());
+        System.setProperty("silverhouse.host", "http://127.0.0.1:1");
+        activity.binding.stvPost.performClick();
+        Backend.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        System.setProperty("silverhouse.host", server.url());
         submit("修改订单成功");
         assertEquals("季卡", order.title);
         assertEquals(OrderData.PROCESSING, order.status);
