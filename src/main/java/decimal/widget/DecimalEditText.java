@@ -203,11 +203,11 @@ public class DecimalEditText extends ClearEditText {
         super.onSelectionChanged(selStart, selEnd);
 
         try {
-            // Keeps the cursor out of the symbol prefix. The setSelection call runs this method
-            // again, but with a value that is already clamped.
+            // Keeps the cursor and the selection's end out of the symbol prefix. The setSelection
+            // call runs this method again, but with values that are already clamped.
             int start = isShowSymbol() ? getSymbol().length() : 0;
 
-            setSelection(Math.min(Math.max(start, selStart), length()));
+            setSelection(Math.min(Math.max(start, selStart), length()), Math.min(Math.max(start, selEnd), length()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -256,10 +256,12 @@ public class DecimalEditText extends ClearEditText {
                 builder.append(zero);
             }
 
-            // The grouping and decimal separators follow the default locale, and parseAmount reads
-            // only "," and ".".
-            DecimalFormat decimalFormat = (DecimalFormat) DecimalFormat.getInstance(Locale.getDefault());
+            // The grouping and decimal separators are "," and "." whatever the device locale, as
+            // parseAmount reads only those.
+            DecimalFormat decimalFormat = (DecimalFormat) DecimalFormat.getInstance(Locale.US);
             decimalFormat.applyPattern((isShowCommas() && !isShowSymbol() ? ",##0." : (isShowCommas() ? getSymbol() + ",##0." : (!isShowSymbol() ? "#0." : getSymbol() + "#0."))) + builder);
+            // The pattern ends in "." when scale is 0; the point shows only before fraction digits.
+            decimalFormat.setDecimalSeparatorAlwaysShown(false);
             // Truncates instead of rounding, so 1.239 with scale 2 shows as "1.23". This matches
             // the cutting done while typing.
             decimalFormat.setRoundingMode(RoundingMode.DOWN);

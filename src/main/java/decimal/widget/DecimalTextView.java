@@ -129,10 +129,13 @@ public class DecimalTextView extends AppCompatTextView {
 
             // No rounding mode is set, so DecimalFormat's default half-even rounding applies.
             // Unlike DecimalEditText, 1.239 with scale 2 shows as "1.24".
-            DecimalFormat decimalFormat = (DecimalFormat) DecimalFormat.getInstance(Locale.getDefault());
+            // Separators are "," and "." whatever the device locale, as parseAmount reads them.
+            DecimalFormat decimalFormat = (DecimalFormat) DecimalFormat.getInstance(Locale.US);
             // Example: no commas, symbol "¥", scale 2 and no fillZero give "¥#0.##", so 5.0 shows
             // as "¥5".
             decimalFormat.applyPattern((isShowCommas() && !isShowSymbol() ? ",##0." : (isShowCommas() ? getSymbol() + ",##0." : (!isShowSymbol() ? "#0." : getSymbol() + "#0."))) + builder);
+            // The pattern ends in "." when scale is 0; the point shows only before fraction digits.
+            decimalFormat.setDecimalSeparatorAlwaysShown(false);
             String plainString = decimalFormat.format(value);
 
             SpannableStringBuilder newSpannableString = new SpannableStringBuilder(plainString);

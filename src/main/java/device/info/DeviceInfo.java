@@ -385,7 +385,7 @@ public class DeviceInfo {
                 PackageManager packageManager = ctx.getPackageManager();
                 if (packageManager != null) {
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA);
-                    if (applicationInfo != null) {
+                    if (applicationInfo != null && applicationInfo.metaData != null) {
                         channelName = applicationInfo.metaData.getString("UMENG_CHANNEL");
                     }
                 }
@@ -514,7 +514,7 @@ public class DeviceInfo {
         // returned value. ANDROID_ID is used only when WifiInfo is null.
         WifiManager mWifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = mWifiManager == null ? null : mWifiManager.getConnectionInfo();
-        if (!mWifiManager.isWifiEnabled()) {
+        if (mWifiManager != null && !mWifiManager.isWifiEnabled()) {
             mWifiManager.setWifiEnabled(true);
             mWifiManager.setWifiEnabled(false);
         }

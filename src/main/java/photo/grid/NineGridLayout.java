@@ -209,14 +209,14 @@ public class NineGridLayout extends FrameLayout {
     public void setImageList(List<String> urlList) {
         removeAllViews();
         photoPaths.clear();
-        // An empty url still adds a view, so child indices and photoPaths positions can differ;
-        // the position passed to the loader counts only the non-empty urls.
+        // An empty url adds no view, so child indices and photoPaths positions match; the
+        // position passed to the loader counts only the non-empty urls.
         for (String url : urlList) {
-            ImageView imageView = createImageView();
-            addView(imageView);
             if (TextUtils.isEmpty(url)) {
                 continue;
             }
+            ImageView imageView = createImageView();
+            addView(imageView);
 
             photoPaths.add(url);
             // The single-photo loader is chosen from the input size, not from the number of urls
@@ -240,11 +240,11 @@ public class NineGridLayout extends FrameLayout {
         removeAllViews();
         photoPaths.clear();
         for (String url : urls) {
-            ImageView imageView = createImageView();
-            addView(imageView);
             if (TextUtils.isEmpty(url)) {
                 continue;
             }
+            ImageView imageView = createImageView();
+            addView(imageView);
 
             photoPaths.add(url);
             if (urls.length == 1) {
@@ -301,6 +301,7 @@ public class NineGridLayout extends FrameLayout {
      */
     public void setLayoutType(LayoutType layoutType) {
         this.layoutType = layoutType.getType();
+        columnCount = this.layoutType == LAYOUT_TWO ? 2 : 3;
         requestLayout();
     }
 
@@ -423,9 +424,9 @@ public class NineGridLayout extends FrameLayout {
                         // The ratio also scales the padding here.
                         height = (int) (ratio * (curHeight + getPaddingTop() + getPaddingBottom()));
                     } else {
-                        float ratio = singlePhotoRatio;
-                        int curHeight = (spanSize * 2 + itemWidth) + getPaddingTop();
-                        height = (int) (curHeight + ratio * getPaddingBottom());
+                        // Three or more photos fill square rows, as onLayout places them.
+                        int curHeight = itemWidth * columnRows + (columnRows - 1) * spanSize + getPaddingTop();
+                        height = curHeight + getPaddingBottom();
                     }
                 } else {
                     height = 0;

@@ -161,6 +161,8 @@ public class RoundedImageView extends RatioImageView {
      */
     public void setCornerColor(int color) {
         this.cornerColor = color;
+        requestLayout();
+        invalidate();
     }
 
     /**
@@ -169,6 +171,8 @@ public class RoundedImageView extends RatioImageView {
      */
     public void setCornerRadius(float radius) {
         this.cornerRadius = radius;
+        requestLayout();
+        invalidate();
     }
 
     /**
@@ -234,9 +238,8 @@ public class RoundedImageView extends RatioImageView {
      */
     public void createCorners() {
         for (int i = 0; i<corners.length; i++) {
-            // Each instance builds its corners once; later changes to colour or radius are not
-            // applied to corners already set.
-            if (null == corners[i] && cornerPixelRadius > 0) {
+            // Corners are built when missing or when the colour or pixel radius changed.
+            if ((null == corners[i] || corners[i].color != cornerColor || corners[i].radius != cornerPixelRadius) && cornerPixelRadius > 0) {
                 boolean changed = false;
                 if (null != CORNER_CACHE[i] && null != CORNER_CACHE[i].bitmap) {
                         // 缓存的位图已回收或颜色、半径不同，则不能进行直接复用

@@ -93,14 +93,20 @@ public class PhotoGridView extends FrameLayout {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            // With no config, both view types get the platform list-item layout wrapped in
-            // PlaceholderHolder, so onBindViewHolder binds nothing for them.
+            // With no config, the add cell is built in code and a photo cell gets the platform
+            // list-item layout, both wrapped in PlaceholderHolder, so onBindViewHolder binds
+            // nothing for them. Either add cell hands a tap to addListener.
             if (viewType == TYPE_ADD) {
                 if (viewConfig != null) {
                     View view = LayoutInflater.from(context).inflate(viewConfig.getAddLayoutRes(), parent, false);
+                    view.setOnClickListener(v -> {
+                        if (addListener != null) {
+                            addListener.onAddClick(photos.size());
+                        }
+                    });
                     return new PlaceholderHolder(view);
                 }
-                return new PlaceholderHolder(LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_checked, parent, false));
+                return new PlaceholderHolder(createAddView());
             } else {
                 if (viewConfig != null) {
                     View view = LayoutInflater.from(context).inflate(viewConfig.getPhotoLayoutRes(), parent, false);
@@ -126,9 +132,14 @@ public class PhotoGridView extends FrameLayout {
                         @Override
                         public void onClick(View view) {
                             // The index is resolved through adjustPosition when clicked, so the
-                            // add-cell offset in force at that moment applies.
-                            photos.remove(adjustPosition(photoHolder.getAdapterPosition()));
-                            PhotoAdapter.this.notifyItemRemoved(photoHolder.getAdapterPosition());
+                            // add-cell offset in force at that moment applies. A cell whose
+                            // removal is still pending has no position and is ignored.
+                            int position = photoHolder.getAdapterPosition();
+                            if (position == RecyclerView.NO_POSITION) {
+                                return;
+                            }
+                            photos.remove(adjustPosition(position));
+                            PhotoAdapter.this.notifyItemRemoved(position);
                         }
                     });
                 }

@@ -1,7 +1,8 @@
 package ui.photogrid;
 
 /**
- * Without a config set, every cell falls back to a platform list-item layout.
+ * Without a config set, the add cell is built in code and photo cells fall back to a platform
+ * list-item layout.
  */
 public abstract class ViewConfig {
 

@@ -38,7 +38,7 @@ public class NineRoundPhotoLayout extends FrameLayout {
     private static final int TYPE_NINE = 0;//固定间距布局
     private static final int TYPE_FOUR = 1;//固定4宫格布局
     /**
-     * TYPE_TWO switches the grid to two columns in the constructor.
+     * TYPE_TWO switches the grid to two columns, in the constructor or setLayoutType.
      */
     private static final int TYPE_TWO = 2;//固定2宫格布局
 
@@ -101,8 +101,8 @@ public class NineRoundPhotoLayout extends FrameLayout {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        // The index is the child position, while photos skips empty entries, so
-                        // the two match only when no entry was empty.
+                        // Empty entries add no child, so the child position is also the index
+                        // in photos.
                         itemClickListener.onItemClick(index, itemView, photos);
                     }
                 }
@@ -127,13 +127,12 @@ public class NineRoundPhotoLayout extends FrameLayout {
         removeAllViews();
         photos.clear();
         for (String photo : photoList) {
-            RoundedImageView imageView = createPhotoView();
-            addView(imageView);
-            // A view is added even for an empty entry, so it still takes a grid cell but loads
-            // nothing.
+            // An empty entry adds no view, so it takes no grid cell.
             if (TextUtils.isEmpty(photo)) {
                 continue;
             }
+            RoundedImageView imageView = createPhotoView();
+            addView(imageView);
             photos.add(photo);
             // The single-photo path is chosen by input size, not by the number of non-empty
             // photos.
@@ -151,11 +150,11 @@ public class NineRoundPhotoLayout extends FrameLayout {
         removeAllViews();
         photos.clear();
         for (String photo : photoArray) {
-            RoundedImageView imageView = createPhotoView();
-            addView(imageView);
             if (TextUtils.isEmpty(photo)) {
                 continue;
             }
+            RoundedImageView imageView = createPhotoView();
+            addView(imageView);
             photos.add(photo);
             if (photoArray.length == 1) {
                 loadSinglePhoto(imageView, photo);
@@ -197,6 +196,7 @@ public class NineRoundPhotoLayout extends FrameLayout {
 
     public void setLayoutType(LayoutType type) {
         layoutType = type.getType();
+        columns = layoutType == TYPE_TWO ? 2 : 3;
         requestLayout();
     }
 
@@ -302,7 +302,7 @@ public class NineRoundPhotoLayout extends FrameLayout {
                         if (getChildCount() < 3) {
                             height = (int) ((itemSize + getPaddingBottom() + getPaddingTop()) * singlePhotoRatio);
                         } else {
-                            height = (int) (itemSize + spanSize * 2 + getPaddingTop() + getPaddingBottom() * singlePhotoRatio);
+                            height = rows * itemSize + (rows - 1) * spanSize + getPaddingBottom() + getPaddingTop();
                         }
                     } else {
                         height = 0;

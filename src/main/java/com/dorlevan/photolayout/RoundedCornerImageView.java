@@ -126,10 +126,14 @@ public class RoundedCornerImageView extends RatioImageView {
 
     public void setCornerColor(int color) {
         this.cornerColor = color;
+        this.requestLayout();
+        this.invalidate();
     }
 
     public void setCornerRadius(float radius) {
         this.cornerRadius = radius;
+        this.requestLayout();
+        this.invalidate();
     }
 
     @Override
@@ -181,9 +185,9 @@ public class RoundedCornerImageView extends RatioImageView {
 
     public void updateCornerBitmaps() {
         for (int i = 0; i < this.corners.length; ++i) {
-            // Only empty slots are filled. Once a slot holds a bitmap, later colour or radius
-            // changes do not rebuild it here.
-            if (this.corners[i] == null && this.cornerPixels > 0.0F) {
+            // Empty slots are filled, and a slot whose colour or pixel radius no longer matches is
+            // rebuilt.
+            if ((this.corners[i] == null || this.corners[i].color != this.cornerColor || this.corners[i].radius != this.cornerPixels) && this.cornerPixels > 0.0F) {
                 // The shared entry is reused only when it is alive and matches both the colour and
                 // the pixel radius. Otherwise a new one is built and replaces it for all
                 // instances.

@@ -113,6 +113,8 @@ public class TakePhotoLayout2 extends ViewGroup {
      */
     public void addPhotoList(List<String> paths) {
         if (paths == null) return;
+        // A view built in code gets its add button here, so the photos below go in front of it.
+        updateAddButton();
         for (int i = 0; i < paths.size(); i++) {
             // The add button is always the last child, so the photo count is one less than the
             // child count. It is recounted each pass because every iteration adds a view.
@@ -331,7 +333,7 @@ public class TakePhotoLayout2 extends ViewGroup {
      */
     public void setItemSpan(int span) {
         itemSpan = span;
-        // Clearing itemSize makes onMeasure derive it again from the new span.
+        // Clearing itemSize drops the old size until onMeasure derives it again from the new span.
         itemSize = 0;
         requestLayout();
     }
@@ -433,10 +435,9 @@ public class TakePhotoLayout2 extends ViewGroup {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int parentWidth = this.getMeasuredWidth();
 
-        // itemSize is computed only when zero and is then kept until setItemSpan or setColumnCount
-        // clears it. For example, width 400, no padding, 4 columns and span 10 give (400 - 3*10) /
-        // 4 = 92.
-        if (itemSize == 0) {
+        // itemSize follows every measured width; a zero width (a first pass) keeps the last size.
+        // For example, width 400, no padding, 4 columns and span 10 give (400 - 3*10) / 4 = 92.
+        if (parentWidth > 0) {
             final int paddingWidth = parentWidth - this.getPaddingLeft() - this.getPaddingRight();
             itemSize = (paddingWidth - (columnCount - 1) * itemSpan) / columnCount;
         }
@@ -624,7 +625,8 @@ public class TakePhotoLayout2 extends ViewGroup {
      */
     public void setColumnCount(int columnCount) {
         this.columnCount = columnCount;
-        // Clearing itemSize makes onMeasure derive it again for the new column count.
+        // Clearing itemSize drops the old size until onMeasure derives it again for the new column
+        // count.
         itemSize = 0;
         requestLayout();
     }

@@ -2,7 +2,10 @@ package image.loader.glide;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -13,7 +16,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -23,7 +25,7 @@ import image.loader.LoadCallback;
 import image.loader.LoadOption;
 
 /**
- * Maps LoadOption onto Glide requests. "Bitmap" methods build GifDrawable requests; "Drawable"
+ * Maps LoadOption onto Glide requests. "Bitmap" methods build Bitmap requests; "Drawable"
  * methods use Glide's default Drawable type.
  */
 public class GlideImageLoader implements ImageLoader {
@@ -106,9 +108,10 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void clearAll(Context context) {
-        // Both caches are cleared through the same Glide instance obtained from the context.
-        Glide.get(context).clearDiskCache();
-        Glide.get(context).clearMemory();
+        // Both caches are cleared through the same Glide instance obtained from the context: the
+        // disk on a background thread and memory on the main thread, as Glide requires.
+        new Thread(() -> Glide.get(context).clearDiskCache()).start();
+        new Handler(Looper.getMainLooper()).post(() -> Glide.get(context).clearMemory());
     }
 
     @Override
@@ -118,13 +121,13 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void loadBitmapWithCallback(@NonNull ImageView target, Object entity, @NonNull LoadCallback callback) {
-        // Decodes as a GIF. The callback is not null-checked, unlike the option-based variant.
+        // Decodes as a Bitmap. The callback is not null-checked, unlike the option-based variant.
         Glide.with(target.getContext())
-                .asGif()
+                .asBitmap()
                 .load(entity)
-                .listener(new RequestListener<GifDrawable>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         callback.onSuccess();
                         // Returning false lets Glide still set the resource into the target after
                         // the callback runs.
@@ -132,7 +135,7 @@ public class GlideImageLoader implements ImageLoader {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         callback.onFailure(e);
                         // Returning false keeps Glide's normal failure handling for the target.
                         return false;
@@ -186,9 +189,9 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void loadBitmap(@NonNull ImageView target, Object entity) {
-        // Uses the GIF request type with no options or listener.
+        // Uses the Bitmap request type with no options or listener.
         Glide.with(target.getContext())
-                .asGif()
+                .asBitmap()
                 .load(entity)
                 .into(target);
     }
@@ -206,23 +209,23 @@ public class GlideImageLoader implements ImageLoader {
     @SuppressLint("CheckResult")
     @Override
     public void loadBitmapWithOptionAndCallback(@NonNull ImageView target, Object entity, LoadOption option, LoadCallback callback) {
-        // Same option mapping as the Drawable path, but the request type is GifDrawable.
-        RequestBuilder<GifDrawable> requestBuilder = Glide.with(target.getContext())
-                .asGif()
+        // Same option mapping as the Drawable path, but the request type is Bitmap.
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(target.getContext())
+                .asBitmap()
                 .load(entity)
                 .apply(buildRequestOptions(option));
         // A null callback leaves the request without a listener.
         if (callback != null) {
-            requestBuilder.listener(new RequestListener<GifDrawable>() {
+            requestBuilder.listener(new RequestListener<Bitmap>() {
                 @Override
-                public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     callback.onSuccess();
                     // Returning false lets Glide still apply the resource to the view.
                     return false;
                 }
 
                 @Override
-                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     callback.onFailure(e);
                     return false;
                 }

@@ -226,9 +226,9 @@ public class BounceScrollView extends NestedScrollView {
                             @Override
                             public void onAnimationUpdate(ValueAnimator animation) {
                                 float distance = (float) animation.getAnimatedValue();
-                                // A value of zero or below is reported as at start, matching the
-                                // sign used during the drag.
-                                overScrollListener.onOverScroll(distance <= 0, Math.abs((int) distance));
+                                // The translation has the opposite sign of the drag offset, so a
+                                // value of zero or above is reported as at start, as during the drag.
+                                overScrollListener.onOverScroll(distance >= 0, Math.abs((int) distance));
                             }
                         });
                     }
