@@ -18,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import image.loader.LoadCallback;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,13 +30,16 @@ public class GlideImageLoaderTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final GlideImageLoader loader = new GlideImageLoader();
 
-    /** A Bitmap in memory: this build lacks the ExifInterface that Glide reads for files */
     @Test
-    public void aStillImageLoadsThroughABitmapMethod() {
+    public void aStillImageLoadsThroughABitmapMethod() throws Exception {
+        File file = new File(context.getCacheDir(), "still.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         ImageView view = new ImageView(context);
         view.setLayoutParams(new ViewGroup.LayoutParams(8, 8));
         String[] result = new String[1];
-        loader.loadBitmapWithCallback(view, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), new LoadCallback() {
+        loader.loadBitmapWithCallback(view, file, new LoadCallback() {
             @Override
             public void onSuccess() {
                 result[0] = "loaded";
