@@ -4,6 +4,7 @@ import android.content.Context;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import org.json.JSONException;
@@ -49,19 +50,19 @@ public class JsBridge {
 
         // Parses the JSON text into an object; the later lookups expect version, packageType,
         // packageId, clientId and body to be present.
-        JsonObject jsonObject = new JsonParser().parse(emitMsg).getAsJsonObject();
         JSONObject chatMessage = new JSONObject();
         try {
+            JsonObject jsonObject = new JsonParser().parse(emitMsg).getAsJsonObject();
             chatMessage.put("version", jsonObject.get("version").getAsInt());
             chatMessage.put("packageType", jsonObject.get("packageType").getAsInt());
             chatMessage.put("packageId", jsonObject.get("packageId").getAsString());
             chatMessage.put("clientId", jsonObject.get("clientId").getAsString());
             chatMessage.put("body", jsonObject.getAsJsonObject("body"));
 
-            // Sent only if every field above was copied without JSONException being thrown; otherwise the
-            // error is logged and nothing is sent.
+            // Sent only if the text parsed and every field above was copied; otherwise the error is
+            // logged and nothing is sent.
             SocketClient.Holder.instance.sendEvent(chatMessage);
-        } catch (JSONException e) {
+        } catch (JSONException | JsonParseException | IllegalStateException | NullPointerException e) {
             e.printStackTrace();
 
             Logger.logError(e.getLocalizedMessage());

@@ -59,8 +59,8 @@ public class SystemUtil {
             }
             if (!TextUtils.isEmpty(resolvePath)) {
                 File f = new File(resolvePath);
-                if (f.exists()) {
-                    f.isFile();
+                if (!f.exists() || !f.isFile()) {
+                    resolvePath = null;
                 }
             }
         }

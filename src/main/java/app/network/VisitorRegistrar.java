@@ -27,9 +27,10 @@ public class VisitorRegistrar {
      */
     public final void postJson(String json, Callback callback) {
         String result = "";
+        HttpsURLConnection connection = null;
         try {
             URL url = new URL(AppConfig.saasUrl);
-            HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+            connection = (HttpsURLConnection) url.openConnection();
             connection.setConnectTimeout(10 * 1000);
             connection.setReadTimeout(30 * 1000);
             connection.setDoOutput(true); //允许写输出
@@ -77,6 +78,11 @@ public class VisitorRegistrar {
         } catch (IOException e) {
             e.printStackTrace();
             result = "IOException: " + e.getLocalizedMessage();
+        } finally {
+            // also on a failure, so the connection and its streams are released
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         Logger.logInfo("registerVisitorId result: " + result);
         ((ResultListener) callback).onResult(result);

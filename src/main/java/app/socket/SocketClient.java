@@ -15,6 +15,7 @@ import io.socket.client.IO;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -46,8 +47,8 @@ public class SocketClient {
     }
 
     /**
-     * Removes every listener added in connect except error and message, then drops the socket;
-     * calling it again does nothing.
+     * Removes every listener added in connect except error and message, then drops the socket and
+     * marks it disconnected; calling it again does nothing.
      */
     public void close() {
         Logger.logInfo("SocketIOClient close");
@@ -59,7 +60,11 @@ public class SocketClient {
             socket.off("reconnect", reconnectListener);
             socket.off("com_eiisys_sdk", eventListener);
             socket.disconnect();
-            socket = null;
+            synchronized (lock) {
+                socket = null;
+            }
+            AppConfig.socketConnected = false;
+            connected = false;
         }
     }
 
@@ -163,15 +168,20 @@ public class SocketClient {
 
 
     /**
-     * Each argument is cast straight to JSONObject; any other payload type throws
-     * ClassCastException on the socket thread.
+     * Each argument is a JSONObject or the JSON text of one; text that is no JSON object is logged
+     * and skipped.
      */
     public Emitter.Listener eventListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             for (Object object : args) {
-                JSONObject message = (JSONObject) object;
-                WebScriptBridge.getInstance().sendMessageToWeb(message);
+                try {
+                    JSONObject message = object instanceof JSONObject ? (JSONObject) object : new JSONObject(String.valueOf(object));
+                    WebScriptBridge.getInstance().sendMessageToWeb(message);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Logger.logError(e.getLocalizedMessage());
+                }
             }
         }
     };

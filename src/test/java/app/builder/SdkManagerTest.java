@@ -105,11 +105,15 @@ public class SdkManagerTest {
     public void thePageTalksOverTheSocketAndReachesTheHostsCallbacks() throws Exception {
         ShadowWebView page = initAndConnect(heard);
         JsBridge bridge = (JsBridge) page.getJavascriptInterface("JsBridge");
+        bridge.emitMsg("{\"version\":1");
+        bridge.emitMsg("{\"version\":1}");
         bridge.emitMsg("{\"version\":1,\"packageType\":2,\"packageId\":\"p1\",\"clientId\":\"c1\",\"body\":{\"text\":\"你好\"}}");
         Backend.waitUntil(() -> page.getLastLoadedUrl().startsWith("javascript:sdkSocket.receiveMsg("));
         assertTrue(chat.packets().get(chat.packets().size() - 1).contains("\"clientId\":\"c1\""));
         assertTrue(page.getLastLoadedUrl().contains("\"packageId\":\"p1\""));
         assertTrue(page.getLastLoadedUrl().contains("你好"));
+        SocketClient.Holder.instance.eventListener.call("{\"packageId\":\"p2\"}");
+        Backend.waitUntil(() -> page.getLastLoadedUrl().contains("\"packageId\":\"p2\""));
 
         SdkManager.getInstance().setError("agent", new ErrorCallback() {
             @Override
@@ -126,12 +130,13 @@ public class SdkManagerTest {
         assertEquals("javascript:sdkSocket.talkinfo(agent)", page.getLastLoadedUrl());
         List<String> names = new ArrayList<>();
         ChatSessionHandler.getInstance().setListener(names::add);
-        String talk = "{\"msgList\":[{\"sender\":\"1\",\"workerName\":\"\"},{\"sender\":\"2\",\"workerName\":\"\",\"companyName\":\"银屋\"}]}";
+        String talk = "{\"msgList\":[{\"sender\":\"1\",\"workerName\":\"\"},{\"sender\":\"2\",\"workerName\":\"\",\"companyName\":\"银屋\"},"
+                + "{\"sender\":\"2\",\"workerName\":null,\"companyName\":\"银屋二\"}]}";
         bridge.talkInfo(talk);
         bridge.clearUnreadNum("3");
         Backend.waitUntil(() -> heard.size() == 3);
         assertEquals("[done, list " + talk + ", message 3]", heard.toString());
-        assertEquals("[银屋]", names.toString());
+        assertEquals("[银屋, 银屋二]", names.toString());
 
         SdkManager.getInstance().setState(new StateCallback() {
             @Override

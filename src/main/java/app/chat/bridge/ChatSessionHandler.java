@@ -58,12 +58,13 @@ public class ChatSessionHandler {
                         for (JsonElement json : jsonArray) {
                             if (!(json instanceof JsonNull)) {
                                 JsonObject jsonObject = (JsonObject) json;
-                                String senderId = jsonObject.get("sender").getAsString();
+                                // a JSON null field reads as null
+                                String senderId = jsonObject.get("sender").isJsonNull() ? null : jsonObject.get("sender").getAsString();
                                 // if the sender's id is 2 (msg comes from an agent)
                                 if (senderId != null && senderId.equals("2")) {
-                                    String workerName = jsonObject.get("workerName").getAsString();
+                                    String workerName = jsonObject.get("workerName").isJsonNull() ? null : jsonObject.get("workerName").getAsString();
                                     if (workerName == null || workerName.isEmpty()) {
-                                        String companyName = jsonObject.get("companyName").getAsString();
+                                        String companyName = jsonObject.get("companyName").isJsonNull() ? null : jsonObject.get("companyName").getAsString();
                                         if (companyName != null && !companyName.isEmpty()) {
                                             Logger.logInfo("companyName: " + companyName);
                                             if (listener != null) {

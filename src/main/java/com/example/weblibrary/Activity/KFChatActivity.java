@@ -310,10 +310,10 @@ public class KFChatActivity extends ToolbarBaseActivity implements WebChromeHand
                     if (requestCode == 2) {
                         Uri[] results = null;
                         if (resultCode == Activity.RESULT_OK) {
-                            // Many camera apps return no Intent when EXTRA_OUTPUT was supplied, so
-                            // the URI prepared before launching the camera is sent as the single
-                            // result.
-                            if (data == null) {
+                            // Many camera apps return no Intent, or one with neither a data string
+                            // nor clip data, when EXTRA_OUTPUT was supplied, so the URI prepared
+                            // before launching the camera is sent as the single result.
+                            if (data == null || data.getDataString() == null && data.getClipData() == null) {
                                 results = new Uri[]{cameraUri};
                             } else {
                                 String dataString = data.getDataString();
@@ -334,8 +334,8 @@ public class KFChatActivity extends ToolbarBaseActivity implements WebChromeHand
                         }
 
                         Logger.logInfo("mUploadMsgForAndroid5.onReceiveValue");
-                        // Results may still be null here; the callback is cleared afterwards so a
-                        // later cancel does not reply to an already answered request.
+                        // The callback is cleared afterwards so a later cancel does not reply to an
+                        // already answered request.
                         uploadMessageArray.onReceiveValue(results);
                         uploadMessageArray = null;
                     }
@@ -353,8 +353,7 @@ public class KFChatActivity extends ToolbarBaseActivity implements WebChromeHand
             case 3: {
                 if (null != uploadMessageArray) {
                     try {
-                        // If the picker returns no data URI, nothing is sent and the callback
-                        // stays pending.
+                        // If the picker returns no data URI, the request is cancelled.
                         if (data.getData() != null) {
                             Logger.logInfo("文件地址1: " + data.getData().getPath());
                             Logger.logInfo("Scheme: " + data.getData().getScheme());
@@ -370,6 +369,8 @@ public class KFChatActivity extends ToolbarBaseActivity implements WebChromeHand
                                 Toast.makeText(this, "获取文件失败", Toast.LENGTH_SHORT).show();
                                 cancelFileChooser();
                             }
+                        } else {
+                            cancelFileChooser();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -397,6 +398,12 @@ public class KFChatActivity extends ToolbarBaseActivity implements WebChromeHand
     public void onDestroy() {
         // 非聊天界面，清除聊天界面回调引用
         ChatSessionHandler.getInstance().clearListener();
+        // The shared WebView is let go of only while this screen still holds it, not once a newer
+        // chat screen has taken it.
+        if (AppConfig.webView != null && AppConfig.webView.getParent() == findViewById(getResources().getIdentifier("ll_wv", "id", getPackageName()))) {
+            ((ViewGroup) AppConfig.webView.getParent()).removeView(AppConfig.webView);
+            AppConfig.webView.setWebChromeClient(null);
+        }
         super.onDestroy();
     }
 

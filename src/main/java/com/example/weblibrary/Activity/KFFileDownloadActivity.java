@@ -88,7 +88,7 @@ public class KFFileDownloadActivity extends ToolbarBaseActivity implements Resul
         } else if (fileNameLower.endsWith(".amr") || fileNameLower.endsWith(".mp3") || fileNameLower.endsWith(".wav")) {
             iconResId = SystemUtil.getMipmapResId(AppConfig.context, "type_voice");
         } else if (fileNameLower.endsWith(".mp4") || fileNameLower.endsWith(".avi")
-                || fileNameLower.endsWith(".rmvb") || fileNameLower.endsWith(".ASF")
+                || fileNameLower.endsWith(".rmvb") || fileNameLower.endsWith(".asf")
                 || fileNameLower.endsWith(".wmv")) {
             iconResId = SystemUtil.getMipmapResId(AppConfig.context, "type_video");
         }

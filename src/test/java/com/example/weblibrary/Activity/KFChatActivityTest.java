@@ -133,5 +133,10 @@ public class KFChatActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, answers.size());
         assertNull(answers.get(1));
+
+        chrome.onShowFileChooser(AppConfig.webView, answers::add, single);
+        activity.cameraUri = Uri.fromFile(photo);
+        activity.onActivityResult(2, Activity.RESULT_OK, new Intent());
+        assertArrayEquals(new Uri[]{Uri.fromFile(photo)}, answers.get(2));
     }
 }

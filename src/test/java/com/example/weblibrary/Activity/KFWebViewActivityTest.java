@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ public class KFWebViewActivityTest {
         KFWebViewActivity activity = Robolectric.buildActivity(KFWebViewActivity.class, intent).setup().get();
         assertEquals("网页", activity.titleView.getText().toString());
         assertEquals("http://www.example.com/help", shadowOf(activity.webView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.webView.getSettings().getMixedContentMode());
 
         WebViewClient client = shadowOf(activity.webView).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(activity.webView, "https://www.example.com/next"));
