@@ -3,6 +3,10 @@ package com.valvavio.silverhouse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -86,5 +90,14 @@ public final class Backend {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast()
                 : String.valueOf(((TextView) toast.getView().findViewById(android.R.id.message)).getText());
+    }
+
+    /** Drags the wheel one row (40dp) back slowly; the wheel selects the row it stops on */
+    public static void turnBack(View wheel) {
+        float row = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, wheel.getResources().getDisplayMetrics());
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_MOVE, 10, row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, 10, row, 0));
     }
 }

@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.util.TypedValue;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -128,24 +125,16 @@ public class IncomeActivityTest {
         assertEquals("按时间段", activity.binding.tvPeriodType.getText().toString());
     }
 
-    /** Drags the wheel one row (40dp) back slowly; the wheel selects the row it stops on */
-    private static void turnBack(View wheel) {
-        float row = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, wheel.getResources().getDisplayMetrics());
-        long now = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 0, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_MOVE, 10, row, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, 10, row, 0));
-    }
 
     @Test
     public void thePeriodDayStaysWhenTheMonthGetsLonger() {
         Dialog period = click(open("13600003004"), R.id.tv_period_type);
         WheelView month = period.findViewById(R.id.wv_date_month), day = period.findViewById(R.id.wv_date_day);
         month.setCurrentItem(2);
-        turnBack(month);
+        Backend.turnBack(month);
         Backend.waitUntil(() -> day.getItemsCount() < 30);
         day.setCurrentItem(9);
-        turnBack(month);
+        Backend.turnBack(month);
         Backend.waitUntil(() -> day.getItemsCount() == 31);
         assertEquals(9, day.getCurrentItem());
     }

@@ -5,10 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.util.TypedValue;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -132,14 +128,6 @@ public class OrderDetailActivityTest {
         assertEquals(order.id, GsonUtils.fromJson(intent.getStringExtra("content"), OrderData.Order.class).id);
     }
 
-    /** Drags the wheel one row (40dp) back slowly; the wheel selects the row it stops on */
-    private void turnBack(View wheel) {
-        float row = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, wheel.getResources().getDisplayMetrics());
-        long now = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 0, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_MOVE, 10, row, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, 10, row, 0));
-    }
 
     @Test
     public void addsAConsumptionThatUsesUpTheBalance() {
@@ -149,8 +137,8 @@ public class OrderDetailActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_sure).performClick();
         waitForToast("请选择时间");
-        turnBack(dialog.findViewById(R.id.wv_date_day));
-        turnBack(dialog.findViewById(R.id.wv_date_minute));
+        Backend.turnBack(dialog.findViewById(R.id.wv_date_day));
+        Backend.turnBack(dialog.findViewById(R.id.wv_date_minute));
         dialog.findViewById(R.id.tv_sure).performClick();
         waitForToast("请输入消费金额");
         // a lone "." in the amount reads as 0 when the field is left
@@ -179,8 +167,8 @@ public class OrderDetailActivityTest {
     private void consume(String amount) {
         activity.findViewById(R.id.ll_add_consume).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        turnBack(dialog.findViewById(R.id.wv_date_day));
-        turnBack(dialog.findViewById(R.id.wv_date_minute));
+        Backend.turnBack(dialog.findViewById(R.id.wv_date_day));
+        Backend.turnBack(dialog.findViewById(R.id.wv_date_minute));
         ((EditText) dialog.findViewById(R.id.et_withdraw_max)).setText(amount);
         dialog.findViewById(R.id.tv_sure).performClick();
     }
@@ -204,10 +192,10 @@ public class OrderDetailActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         WheelView month = dialog.findViewById(R.id.wv_date_month), day = dialog.findViewById(R.id.wv_date_day);
         month.setCurrentItem(2);
-        turnBack(month);
+        Backend.turnBack(month);
         Backend.waitUntil(() -> day.getItemsCount() < 30);
         day.setCurrentItem(9);
-        turnBack(month);
+        Backend.turnBack(month);
         Backend.waitUntil(() -> day.getItemsCount() == 31);
         assertEquals(9, day.getCurrentItem());
     }
