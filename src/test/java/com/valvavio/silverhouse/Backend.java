@@ -1,7 +1,9 @@
 package com.valvavio.silverhouse;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
@@ -9,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.xuexiang.xui.widget.picker.wheelview.WheelView;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,5 +103,17 @@ public final class Backend {
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 0, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_MOVE, 10, row, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, 10, row, 0));
+    }
+
+    /** In a dialog with month and day wheels, the 10th stays selected when a shorter month turns into a longer one */
+    public static void assertTheDayStaysWhenTheMonthGetsLonger(Dialog dialog) {
+        WheelView month = dialog.findViewById(R.id.wv_date_month), day = dialog.findViewById(R.id.wv_date_day);
+        month.setCurrentItem(2);
+        turnBack(month);
+        waitUntil(() -> day.getItemsCount() < 30);
+        day.setCurrentItem(9);
+        turnBack(month);
+        waitUntil(() -> day.getItemsCount() == 31);
+        assertEquals(9, day.getCurrentItem());
     }
 }

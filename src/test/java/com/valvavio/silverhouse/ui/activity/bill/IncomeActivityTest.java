@@ -125,17 +125,9 @@ public class IncomeActivityTest {
         assertEquals("按时间段", activity.binding.tvPeriodType.getText().toString());
     }
 
-
     @Test
     public void thePeriodDayStaysWhenTheMonthGetsLonger() {
         Dialog period = click(open("13600003004"), R.id.tv_period_type);
-        WheelView month = period.findViewById(R.id.wv_date_month), day = period.findViewById(R.id.wv_date_day);
-        month.setCurrentItem(2);
-        Backend.turnBack(month);
-        Backend.waitUntil(() -> day.getItemsCount() < 30);
-        day.setCurrentItem(9);
-        Backend.turnBack(month);
-        Backend.waitUntil(() -> day.getItemsCount() == 31);
-        assertEquals(9, day.getCurrentItem());
+        Backend.assertTheDayStaysWhenTheMonthGetsLonger(period);
     }
 }

@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.valvavio.silverhouse.Backend;
 import com.valvavio.silverhouse.R;
 import com.valvavio.silverhouse.compat.UserUtil;
-import com.xuexiang.xui.widget.picker.wheelview.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -128,7 +127,6 @@ public class OrderDetailActivityTest {
         assertEquals(order.id, GsonUtils.fromJson(intent.getStringExtra("content"), OrderData.Order.class).id);
     }
 
-
     @Test
     public void addsAConsumptionThatUsesUpTheBalance() {
         OrderData.Order order = order(OrderData.PASSED, 100);
@@ -190,13 +188,6 @@ public class OrderDetailActivityTest {
         open(order(OrderData.PASSED, 100));
         activity.findViewById(R.id.ll_add_consume).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        WheelView month = dialog.findViewById(R.id.wv_date_month), day = dialog.findViewById(R.id.wv_date_day);
-        month.setCurrentItem(2);
-        Backend.turnBack(month);
-        Backend.waitUntil(() -> day.getItemsCount() < 30);
-        day.setCurrentItem(9);
-        Backend.turnBack(month);
-        Backend.waitUntil(() -> day.getItemsCount() == 31);
-        assertEquals(9, day.getCurrentItem());
+        Backend.assertTheDayStaysWhenTheMonthGetsLonger(dialog);
     }
 }
