@@ -11,6 +11,6 @@ public class AmountIncomeRequest implements IRequestApi {
     public String getApi() {
         // The path ends in the current user's id, so it reads the id each time it is called and
         // always follows the signed-in user.
-        return new StringBuilder("user-info/getUserAmount/").append(UserUtil.getInstance().getUserId()).toString();
+        return "user-info/getUserAmount/" + UserUtil.getInstance().getUserId();
     }
 }

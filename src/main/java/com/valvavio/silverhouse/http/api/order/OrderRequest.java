@@ -30,7 +30,7 @@ public class OrderRequest implements IRequestApi {
     public String getApi() {
         // The path ends in the current user's id, read each time it is called, so the id in the
         // path can differ from one call to the next.
-        return new StringBuilder("user-order/getOrderByUserId/").append(UserUtil.getInstance().getUserId()).toString();
+        return "user-order/getOrderByUserId/" + UserUtil.getInstance().getUserId();
     }
 
     public String getMonth() {

@@ -31,7 +31,7 @@ public class TradeOrdersRequest implements IRequestApi {
     @Override
     public String getApi() {
         // Uses the same path as OrderRequest, ending in the current user's id read on each call.
-        return new StringBuilder("user-order/getOrderByUserId/").append(UserUtil.getInstance().getUserId()).toString();
+        return "user-order/getOrderByUserId/" + UserUtil.getInstance().getUserId();
     }
 
     public int getStatus() {

@@ -15,7 +15,6 @@ public class CancelLogoffRequest implements IRequestApi {
     @Override
     public String getApi() {
         // The uid becomes the last path segment, e.g. uid 42 gives "user-info/withdrawLogout/42".
-        String sub="user-info/withdrawLogout/%s";
-        return String.format(sub,this.uid);
+        return String.format("user-info/withdrawLogout/%s",this.uid);
     }
 }

@@ -13,8 +13,6 @@ public class GetBankCardsRequest implements IRequestApi {
     public String getApi() {
         // The user id is read each time getApi() is called, so the path follows whoever is logged in at
         // send time.
-        return new StringBuilder()
-                .append("user-withdrawal-channels/getByUserId/")
-                .append(UserUtil.getInstance().getUserId()).toString();
+        return "user-withdrawal-channels/getByUserId/" + UserUtil.getInstance().getUserId();
     }
 }

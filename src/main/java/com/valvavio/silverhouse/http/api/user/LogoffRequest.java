@@ -24,7 +24,6 @@ public class LogoffRequest implements IRequestApi {
     public String getApi() {
         // The user id is placed as the last path segment of the logout path, e.g.
         // "user-info/logout/42".
-        String sub="user-info/logout/%s";
-        return String.format(sub,this.userid);
+        return String.format("user-info/logout/%s",this.userid);
     }
 }

@@ -11,8 +11,6 @@ public class RecommendPersonRequest implements IRequestApi {
     @Override
     public String getApi() {
         // A null user id would be appended as the text "null".
-        return new StringBuilder()
-                .append("user-info/getUserInfoTotal/")
-                .append(UserUtil.getInstance().getUserId()).toString();
+        return "user-info/getUserInfoTotal/" + UserUtil.getInstance().getUserId();
     }
 }

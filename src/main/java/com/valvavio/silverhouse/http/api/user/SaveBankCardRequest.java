@@ -25,9 +25,7 @@ public class SaveBankCardRequest implements IRequestApi, IRequestType {
     public String getApi() {
         // Example: code "123" gives "user-withdrawal-channels/saveOrUpdateChannel/123". A null
         // code gives the text "null".
-        return new StringBuilder()
-                .append("user-withdrawal-channels/saveOrUpdateChannel/")
-                .append(code).toString();
+        return "user-withdrawal-channels/saveOrUpdateChannel/" + code;
     }
 
     @Override

@@ -11,9 +11,7 @@ public class UserInfoRequest implements IRequestApi {
 
     @Override
     public String getApi() {
-        return new StringBuilder()
-                .append("user-info/baseGetById/")
-                .append(UserUtil.getInstance().getUserId()).toString();
+        return "user-info/baseGetById/" + UserUtil.getInstance().getUserId();
     }
 
 }
