@@ -64,13 +64,13 @@ public class SendSMSRequest implements IRequestApi, IRequestType {
             return sendSMSRequest;
         }
 
-        public Builder withMobile(String s){
-            sendSMSRequest.setMobile(s);
+        public Builder withMobile(String mobile){
+            sendSMSRequest.setMobile(mobile);
             return this;
         }
 
-        public Builder withType(int i){
-            sendSMSRequest.setType(i);
+        public Builder withType(int type){
+            sendSMSRequest.setType(type);
             return this;
         }
     }

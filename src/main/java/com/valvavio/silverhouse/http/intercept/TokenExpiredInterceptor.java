@@ -10,8 +10,8 @@ import com.valvavio.silverhouse.compat.UserUtil;
 public class TokenExpiredInterceptor implements IRequestInterceptor {
 
     @Override
-    public void interceptArguments(IRequestApi request, HttpParams response, HttpHeaders header) {
+    public void interceptArguments(IRequestApi request, HttpParams params, HttpHeaders headers) {
         // Sets the "access_token" header from the current token of UserUtil on every call.
-        header.put("access_token", UserUtil.getInstance().getToken());
+        headers.put("access_token", UserUtil.getInstance().getToken());
     }
 }
