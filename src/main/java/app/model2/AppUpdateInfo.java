@@ -49,8 +49,7 @@ public class AppUpdateInfo {
      * gives null back, not an empty object.
      */
     public static AppUpdateInfo fromJson(String jsonData) {
-        Gson gson = new Gson();
-        return gson.fromJson(jsonData, AppUpdateInfo.class);
+        return new Gson().fromJson(jsonData, AppUpdateInfo.class);
     }
     public String getAppVersion() {
         return appVersion;

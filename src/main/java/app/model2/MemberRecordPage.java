@@ -38,8 +38,7 @@ public class MemberRecordPage {
     @SerializedName("records")
     private List<HealthRoleWithdrawal> records;
     public static MemberRecordPage fromJson(String jsonData) {
-        Gson gson = new Gson();
-        return gson.fromJson(jsonData, MemberRecordPage.class);
+        return new Gson().fromJson(jsonData, MemberRecordPage.class);
     }
 
     public int getCurrent() {

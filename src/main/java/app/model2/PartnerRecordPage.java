@@ -34,8 +34,7 @@ public class PartnerRecordPage {
      * element type from the field, so no TypeToken is needed.
      */
     public static PartnerRecordPage fromJson(String jsonData) {
-        Gson gson = new Gson();
-        return gson.fromJson(jsonData, PartnerRecordPage.class);
+        return new Gson().fromJson(jsonData, PartnerRecordPage.class);
     }
 
     public int getCurrent() {

@@ -19,8 +19,7 @@ public class ProfitSummary {
      * returns null.
      */
     public static ProfitSummary fromJson(String result) {
-        Gson gson = new Gson();
-        return gson.fromJson(result, ProfitSummary.class);
+        return new Gson().fromJson(result, ProfitSummary.class);
     }
     public PartnerRecordPage getData() {
         return data;

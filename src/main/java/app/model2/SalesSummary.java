@@ -19,8 +19,7 @@ public class SalesSummary {
      * and malformed input makes Gson throw a JsonSyntaxException.
      */
     public static SalesSummary fromJson(String jsonData) {
-        Gson gson = new Gson();
-        return gson.fromJson(jsonData, SalesSummary.class);
+        return new Gson().fromJson(jsonData, SalesSummary.class);
     }
 
     public MemberRecordPage getData() {

@@ -56,8 +56,7 @@ public class WithdrawRecord {
      * fields null.
      */
     public static WithdrawRecord fromJson(String jsonData) {
-        Gson gson = new Gson();
-        return gson.fromJson(jsonData, WithdrawRecord.class);
+        return new Gson().fromJson(jsonData, WithdrawRecord.class);
     }
     public void setStatus(int status){
         this.status = status;

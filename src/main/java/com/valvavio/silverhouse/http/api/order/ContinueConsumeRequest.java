@@ -35,7 +35,7 @@ public class ContinueConsumeRequest implements IRequestApi, IRequestType {
      * keep Java defaults, such as 0 for the amount.
      */
     public static ContinueConsumeRequest fromJson(String json) {
-        return (new Gson()).fromJson(json, ContinueConsumeRequest.class);
+        return new Gson().fromJson(json, ContinueConsumeRequest.class);
     }
 
     @Override

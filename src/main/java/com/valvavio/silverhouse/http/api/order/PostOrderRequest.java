@@ -40,7 +40,7 @@ public class PostOrderRequest implements IRequestApi, IRequestType {
      * amounts.
      */
     public static PostOrderRequest fromJson(String json) {
-        return (new Gson()).fromJson(json, PostOrderRequest.class);
+        return new Gson().fromJson(json, PostOrderRequest.class);
     }
 
     /**
