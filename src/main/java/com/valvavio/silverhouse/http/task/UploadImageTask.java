@@ -6,7 +6,6 @@ import c.g.a.a_2;
 import com.google.gson.JsonObject;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnUpdateListener;
-import com.hjq.http.request.PostRequest;
 
 import com.valvavio.silverhouse.http.api.UploadImageRequest;
 
@@ -32,9 +31,7 @@ public class UploadImageTask extends a_2 {
     @Override
     public void j() {
         super.j();
-        UploadImageRequest uploadImageRequest = new UploadImageRequest(file);
-        PostRequest task = EasyHttp.post(owner).api(uploadImageRequest);
-        task.request(new OnUpdateListener<JsonObject>() {
+        EasyHttp.post(owner).api(new UploadImageRequest(file)).request(new OnUpdateListener<JsonObject>() {
 
             @Override
             public void onStart(Call call) {
