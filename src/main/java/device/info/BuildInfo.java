@@ -2,19 +2,19 @@ package device.info;
 
 import android.content.Context;
 
-import c.q.a.a.c_2;
-import c.q.a.a.i_2;
+import com.meituan.android.walle.ChannelInfo;
+import com.meituan.android.walle.WalleChannelReader;
 
 public class BuildInfo {
     final private static String CHANNEL_TAG = "buildtime";
 
     public static String getBuildTime(Context context){
-        c_2 c = i_2.e(context.getApplicationContext());
-        // The c_2 calls run only when i_2.e yields an instance; i_2.a runs either way.
-        if(c != null){
-            c.a();
-            c.b();
+        ChannelInfo channelInfo = WalleChannelReader.getChannelInfo(context.getApplicationContext());
+        // The ChannelInfo calls run only when getChannelInfo yields an instance; get runs either way.
+        if(channelInfo != null){
+            channelInfo.getChannel();
+            channelInfo.getExtraInfo();
         }
-        return i_2.a(context, CHANNEL_TAG);
+        return WalleChannelReader.get(context, CHANNEL_TAG);
     }
 }
