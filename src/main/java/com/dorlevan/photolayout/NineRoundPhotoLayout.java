@@ -309,11 +309,10 @@ public class NineRoundPhotoLayout extends FrameLayout {
                     }
                     break;
             }
-            int photoSize = getChildCount();
             // With no children the view measures to 0 by 0.
             if (getChildCount() > 1) {
                 int childrenMeasureSpec = MeasureSpec.makeMeasureSpec(itemSize, MeasureSpec.EXACTLY);
-                for (int i = 0; i < photoSize; i++) {
+                for (int i = 0; i < childCount; i++) {
                     View itemView = getChildAt(i);
                     if (itemView instanceof RatioImageView) {
                         RatioImageView imageView = (RatioImageView) itemView;
@@ -337,8 +336,8 @@ public class NineRoundPhotoLayout extends FrameLayout {
 
     public void setClickDarken(boolean clickDarken) {
         photoClickDarken = clickDarken;
-        int imageSize = getChildCount();
-        for (int i = 0; i < imageSize; i++) {
+        int childCount = getChildCount();
+        for (int i = 0; i < childCount; i++) {
             View itemView = getChildAt(i);
             if (itemView instanceof RatioImageView) {
                 RatioImageView imageView = (RatioImageView) itemView;

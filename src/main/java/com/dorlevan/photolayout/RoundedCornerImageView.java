@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -19,7 +20,7 @@ import core.ui.widget.R;
  * are cached statically, shared by every instance and kept per corner index.
  */
 public class RoundedCornerImageView extends RatioImageView {
-    private static int defaultColor = -65536;
+    private static int defaultColor = Color.RED;
     private static int defaultRadius = 10;
     private static CornerBitmap[] bitmapCache = new CornerBitmap[6];
     private static int cacheSize = 6;
@@ -31,7 +32,7 @@ public class RoundedCornerImageView extends RatioImageView {
     private CornerBitmap[] corners;
 
     public RoundedCornerImageView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public RoundedCornerImageView(Context context, AttributeSet attrs) {
@@ -42,14 +43,14 @@ public class RoundedCornerImageView extends RatioImageView {
         super(context, attrs, defStyle);
         this.disabledCorners = 0;
         this.cornerColor = defaultColor;
-        this.cornerRadius = (float) defaultRadius;
+        this.cornerRadius = defaultRadius;
         this.corners = new CornerBitmap[cacheSize];
         this.density = context.getResources().getDisplayMetrics().density;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundedCornerImageView, defStyle, 0);
         // When no attribute is given the colour becomes -1, not defaultColor, so the earlier
         // assignment only survives until here.
         this.cornerColor = a.getColor(R.styleable.RoundedCornerImageView_cornerColor, -1);
-        this.cornerRadius = a.getDimension(R.styleable.RoundedCornerImageView_cornerRadius, (float) defaultRadius);
+        this.cornerRadius = a.getDimension(R.styleable.RoundedCornerImageView_cornerRadius, defaultRadius);
         // Bit flags: 8 = left, 4 = top, 2 = right, 1 = bottom
         this.disabledCorners = 0;
         // Each side adds its bit. onDraw skips a corner when either of its two sides is disabled.
@@ -82,31 +83,31 @@ public class RoundedCornerImageView extends RatioImageView {
         // area stays opaque.
         Bitmap bitmap = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        float width = (float) canvas.getWidth();
-        float height = (float) canvas.getHeight();
+        float width = canvas.getWidth();
+        float height = canvas.getHeight();
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(0);
+        paint.setColor(Color.TRANSPARENT);
         canvas.drawARGB(0, 0, 0, 0);
         RectF rect = new RectF(0.0F, 0.0F, width, height);
         paint.setColor(this.cornerColor);
         canvas.drawRect(rect, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         // Each circle is centred on the bitmap corner that faces the image interior. Any other
         // position leaves the square fully coloured.
         switch (position) {
             case 0:
-                canvas.drawCircle(width, height, (float) diameter, paint);
+                canvas.drawCircle(width, height, diameter, paint);
                 break;
             case 1:
-                canvas.drawCircle(0.0F, height, (float) diameter, paint);
+                canvas.drawCircle(0.0F, height, diameter, paint);
                 break;
             case 2:
-                canvas.drawCircle(width, 0.0F, (float) diameter, paint);
+                canvas.drawCircle(width, 0.0F, diameter, paint);
                 break;
             case 3:
-                canvas.drawCircle(0.0F, 0.0F, (float) diameter, paint);
+                canvas.drawCircle(0.0F, 0.0F, diameter, paint);
         }
 
         return bitmap;
@@ -147,22 +148,22 @@ public class RoundedCornerImageView extends RatioImageView {
                     case 0:
                         // 12 is left|top, 6 is top|right, 9 is left|bottom and 3 is right|bottom.
                         if ((this.disabledCorners & 12) == 0) {
-                            canvas.drawBitmap(this.corners[i].bitmap, 0.0F, 0.0F, (Paint) null);
+                            canvas.drawBitmap(this.corners[i].bitmap, 0.0F, 0.0F, null);
                         }
                         break;
                     case 1:
                         if ((this.disabledCorners & 6) == 0) {
-                            canvas.drawBitmap(this.corners[i].bitmap, (float) this.getWidth() - this.cornerPixels, 0.0F, (Paint) null);
+                            canvas.drawBitmap(this.corners[i].bitmap, this.getWidth() - this.cornerPixels, 0.0F, null);
                         }
                         break;
                     case 2:
                         if ((this.disabledCorners & 9) == 0) {
-                            canvas.drawBitmap(this.corners[i].bitmap, 0.0F, (float) this.getHeight() - this.cornerPixels, (Paint) null);
+                            canvas.drawBitmap(this.corners[i].bitmap, 0.0F, this.getHeight() - this.cornerPixels, null);
                         }
                         break;
                     case 3:
                         if ((this.disabledCorners & 3) == 0) {
-                            canvas.drawBitmap(this.corners[i].bitmap, (float) this.getWidth() - this.cornerPixels, (float) this.getHeight() - this.cornerPixels, (Paint) null);
+                            canvas.drawBitmap(this.corners[i].bitmap, this.getWidth() - this.cornerPixels, this.getHeight() - this.cornerPixels, null);
                         }
                 }
             }
@@ -178,8 +179,8 @@ public class RoundedCornerImageView extends RatioImageView {
         int min = height > width ? width / 2 : height / 2;
         // The radius is scaled by density and truncated, then clamped to half the smaller measured
         // side. With radius 10 and density 3 this gives 30 px, and a 40x100 view clamps it to 20.
-        this.cornerPixels = (float) ((int) (this.cornerRadius * this.density));
-        this.cornerPixels = this.cornerPixels > (float) min ? (float) min : this.cornerPixels;
+        this.cornerPixels = (int) (this.cornerRadius * this.density);
+        this.cornerPixels = this.cornerPixels > min ? min : this.cornerPixels;
         this.updateCornerBitmaps();
     }
 

@@ -122,7 +122,7 @@ public class TakePhotoLayout2 extends ViewGroup {
             if (addedCount >= maxCount) {
                 break;
             }
-            RoundedImageView iv = createAddButton();
+            RoundedImageView iv = createPhotoView();
             iv.setCornerColor(cornerColor);
             iv.setCornerRadius(cornerRadius);
             iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -230,7 +230,7 @@ public class TakePhotoLayout2 extends ViewGroup {
         invalidate();
     }
 
-    private RoundedImageView createAddButton() {
+    private RoundedImageView createPhotoView() {
         RoundedImageView iv = new RoundedImageView(getContext());
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return iv;
@@ -666,6 +666,6 @@ public class TakePhotoLayout2 extends ViewGroup {
     }
 
     public interface OnAddClickListener {
-        void onAddClick(int maxCount, int selectCount, List<String> data);
+        void onAddClick(int photoCount, int remainingCount, List<String> data);
     }
 }
