@@ -120,25 +120,17 @@ public class NineGridLayout extends FrameLayout {
         this.photoPaths = new ArrayList<>();
     }
 
-    public static OnPhotoClickListener getItemClickListener(NineGridLayout nineGridLayout) {
-        return nineGridLayout.itemClickListener;
-    }
-
-    public static List getPhotoPaths(NineGridLayout nineGridLayout) {
-        return nineGridLayout.photoPaths;
-    }
-
     /**
      * 向具体布局容器中创建显示图片的视图
      *
      * @return
      */
     private ImageView createImageView() {
-        ImageView imageView = new RatioImageView(getContext());
+        RatioImageView imageView = new RatioImageView(getContext());
         LayoutParams itemParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         imageView.setLayoutParams(itemParams);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ((RatioImageView) imageView).setDarkenOnClick(darkenOnClick);
+        imageView.setDarkenOnClick(darkenOnClick);
         return imageView;
     }
 
@@ -172,8 +164,8 @@ public class NineGridLayout extends FrameLayout {
             child.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (null != NineGridLayout.getItemClickListener(NineGridLayout.this)) {
-                        NineGridLayout.getItemClickListener(NineGridLayout.this).onPhotoClick(index, child, NineGridLayout.getPhotoPaths(NineGridLayout.this));
+                    if (null != itemClickListener) {
+                        itemClickListener.onPhotoClick(index, child, photoPaths);
                     }
                 }
             });

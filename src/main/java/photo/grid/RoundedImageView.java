@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 public class RoundedImageView extends RatioImageView {
-    private static int DEFAULT_CORNER_COLOR = 0xFFFF0000;
+    private static int DEFAULT_CORNER_COLOR = Color.RED;
     private static int DEFAULT_CORNER_RADIUS = 10;
     private static int CORNER_COUNT = 6;
     /**
@@ -95,7 +95,7 @@ public class RoundedImageView extends RatioImageView {
         // SRC_OUT keeps the filled square only outside the circle, so the corner mask covers what
         // lies outside the rounding.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
-        paint.setColor(0xff000000);
+        paint.setColor(Color.BLACK);
         // 按位置挖去圆形区域，得到对应角的角标
         switch (cornerPosition) {
             case 0:

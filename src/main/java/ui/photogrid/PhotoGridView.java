@@ -200,8 +200,8 @@ public class PhotoGridView extends FrameLayout {
      * Builds a photo cell in code: a 95dp image with a 14dp delete icon in the top end corner.
      */
     private View createPhotoView() {
-        FrameLayout addItem = new FrameLayout(context);
-        addItem.setLayoutParams(new RecyclerView.LayoutParams(
+        FrameLayout photoItem = new FrameLayout(context);
+        photoItem.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         ));
@@ -209,7 +209,7 @@ public class PhotoGridView extends FrameLayout {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dpToPx(95),dpToPx(95));
         layoutParams.gravity = Gravity.CENTER;
         photo.setLayoutParams(layoutParams);
-        addItem.addView(photo);
+        photoItem.addView(photo);
         // The id lets findViewById locate the image inside the cell.
         photo.setId(R.id.iv_photo);
 
@@ -221,8 +221,8 @@ public class PhotoGridView extends FrameLayout {
         deleteLayoutParams.gravity =  Gravity.END | Gravity.TOP;
         delete.setLayoutParams(deleteLayoutParams);
         delete.setImageResource(deleteIconRes);
-        addItem.addView(delete);
-        return addItem;
+        photoItem.addView(delete);
+        return photoItem;
     }
 
 
@@ -321,12 +321,12 @@ public class PhotoGridView extends FrameLayout {
                 return;
             }
 
-            final RecyclerView.LayoutManager p = parent.getLayoutManager();
+            final RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
             int spanIndex;
             int spanGroupIndex;
             boolean isFullSpanItem;
-            if (p instanceof GridLayoutManager) {
-                GridLayoutManager manager = (GridLayoutManager) p;
+            if (layoutManager instanceof GridLayoutManager) {
+                GridLayoutManager manager = (GridLayoutManager) layoutManager;
                 final GridLayoutManager.SpanSizeLookup spanSizeLookup = manager.getSpanSizeLookup();
                 int managerSpanCount = manager.getSpanCount();
                 int spanWidth = spanSizeLookup.getSpanSize(currentItemPosition);
@@ -338,8 +338,8 @@ public class PhotoGridView extends FrameLayout {
                 spanIndex = spanSizeLookup.getSpanIndex(currentItemPosition, managerSpanCount) / spanWidth;
                 spanGroupIndex = spanSizeLookup.getSpanGroupIndex(currentItemPosition, managerSpanCount) - headerCount;
                 isFullSpanItem = false;
-            } else if (p instanceof StaggeredGridLayoutManager) {
-                StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) p;
+            } else if (layoutManager instanceof StaggeredGridLayoutManager) {
+                StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) layoutManager;
                 final StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
                 orientation = manager.getOrientation();
                 spanIndex = params.getSpanIndex();
