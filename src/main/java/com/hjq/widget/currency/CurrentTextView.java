@@ -36,11 +36,11 @@ public class CurrentTextView extends AppCompatTextView{
     }
 
     /**
-     * The boolean decides whether the "¥ " prefix is added; scala is passed to the formatter as
+     * The boolean decides whether the "¥ " prefix is added; scale is passed to the formatter as
      * the digit count.
      */
-    public void setFormattedValue(double value, int scala, boolean isTwoFractionDigits) {
-        setText(isTwoFractionDigits ? String.format("¥ %s", NumberUtils.format(value, scala)) : NumberUtils.format(value, scala));
+    public void setFormattedValue(double value, int scale, boolean withSymbol) {
+        setText(withSymbol ? String.format("¥ %s", NumberUtils.format(value, scale)) : NumberUtils.format(value, scale));
     }
 
     public void setValue(String s) {
