@@ -46,7 +46,7 @@ import javax.security.auth.x500.X500Principal;
 public class DeviceInfo {
 
     /**
-     * getMacAddress2 treats this value from WifiInfo as unusable and tries other sources. It is
+     * getMacAddress treats this value from WifiInfo as unusable and tries other sources. It is
      * also that method's last-resort result.
      */
     private static final String DEFAULT_MAC = "02:00:00:00:00:00";
@@ -65,7 +65,7 @@ public class DeviceInfo {
     }
 
     public static boolean isNougatOrLater() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     /**
@@ -239,7 +239,7 @@ public class DeviceInfo {
      * Order: the WifiInfo address unless it equals DEFAULT_MAC, then the wlan0 interface, then the
      * address file, then DEFAULT_MAC. A null WifiInfo or address gives "".
      */
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
         //获取wifi服务
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         String macSerial;
@@ -418,7 +418,7 @@ public class DeviceInfo {
         // Identifier choice: telephony device id when READ_PHONE_STATE is granted, else the MAC,
         // else ANDROID_ID. Any exception gives null.
         try {
-            JSONObject chatMessage = new JSONObject();
+            JSONObject deviceInfo = new JSONObject();
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             String device_id = null;
             if (hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
@@ -427,7 +427,7 @@ public class DeviceInfo {
             //根据API判断mac地址
             String mac = getMacCompat(context);
 
-            chatMessage.put("mac", mac);
+            deviceInfo.put("mac", mac);
 
             if (TextUtils.isEmpty(device_id)) {
                 device_id = mac;
@@ -438,9 +438,9 @@ public class DeviceInfo {
                 device_id = Settings.Secure.getString(context.getContentResolver(),
                         Settings.Secure.ANDROID_ID);
             }
-            chatMessage.put("device_id", device_id);
+            deviceInfo.put("device_id", device_id);
 
-            return chatMessage.toString();
+            return deviceInfo.toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
