@@ -20,8 +20,8 @@ public final class BillConsumeDetailItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private BillConsumeDetailItemBinding(@NonNull LinearLayout linearLayout) {
-        this.rootView = linearLayout;
+    private BillConsumeDetailItemBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
     }
 
     @NonNull
@@ -38,14 +38,14 @@ public final class BillConsumeDetailItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BillConsumeDetailItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static BillConsumeDetailItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the returned view is the item root itself, which the cast in
         // bind() needs.
-        View inflate = layoutInflater.inflate(R.layout.item_bill_cosume_detail, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.item_bill_cosume_detail, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

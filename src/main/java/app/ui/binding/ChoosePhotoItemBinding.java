@@ -20,8 +20,8 @@ public final class ChoosePhotoItemBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
-    private ChoosePhotoItemBinding(@NonNull FrameLayout frameLayout) {
-        this.rootView = frameLayout;
+    private ChoosePhotoItemBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
     }
 
     @NonNull
@@ -38,14 +38,14 @@ public final class ChoosePhotoItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ChoosePhotoItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated detached; when z is true a null viewGroup makes addView throw
+    public static ChoosePhotoItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached; when attachToParent is true a null viewGroup makes addView throw
         // NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.item_choose_photo, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.item_choose_photo, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

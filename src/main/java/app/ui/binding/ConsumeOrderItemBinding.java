@@ -29,30 +29,30 @@ public final class ConsumeOrderItemBinding implements ViewBinding {
      * All three are TextViews passed by position as amount, income, time; reordering compiles but
      * swaps the displayed values.
      */
-    private ConsumeOrderItemBinding(@NonNull RelativeLayout relativeLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
-        this.rootView = relativeLayout;
-        this.amountText = textView;
-        this.incomeText = textView2;
-        this.timeText = textView3;
+    private ConsumeOrderItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView amountText, @NonNull TextView incomeText, @NonNull TextView timeText) {
+        this.rootView = rootView;
+        this.amountText = amountText;
+        this.incomeText = incomeText;
+        this.timeText = timeText;
     }
 
     @NonNull
     public static ConsumeOrderItemBinding bind(@NonNull View view) {
-        // i follows each lookup, so the exception names the first missing of amount, income, time.
-        int i = R.id.tv_order_amount;
-        TextView textView = (TextView) view.findViewById(R.id.tv_order_amount);
-        if (textView != null) {
-            i = R.id.tv_order_income;
-            TextView textView2 = (TextView) view.findViewById(R.id.tv_order_income);
-            if (textView2 != null) {
-                i = R.id.tv_order_time;
-                TextView textView3 = (TextView) view.findViewById(R.id.tv_order_time);
-                if (textView3 != null) {
-                    return new ConsumeOrderItemBinding((RelativeLayout) view, textView, textView2, textView3);
+        // id follows each lookup, so the exception names the first missing of amount, income, time.
+        int id = R.id.tv_order_amount;
+        TextView amountText = (TextView) view.findViewById(R.id.tv_order_amount);
+        if (amountText != null) {
+            id = R.id.tv_order_income;
+            TextView incomeText = (TextView) view.findViewById(R.id.tv_order_income);
+            if (incomeText != null) {
+                id = R.id.tv_order_time;
+                TextView timeText = (TextView) view.findViewById(R.id.tv_order_time);
+                if (timeText != null) {
+                    return new ConsumeOrderItemBinding((RelativeLayout) view, amountText, incomeText, timeText);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -61,14 +61,14 @@ public final class ConsumeOrderItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ConsumeOrderItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Item root is inflated detached, as list adapters usually attach it themselves; passing z
+    public static ConsumeOrderItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Item root is inflated detached, as list adapters usually attach it themselves; passing attachToParent
         // true while an adapter also attaches it would add it twice.
-        View inflate = layoutInflater.inflate(R.layout.item_consume_order, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.item_consume_order, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -22,19 +22,19 @@ public final class EmptyFeedbackHistoryBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
-    private EmptyFeedbackHistoryBinding(@NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView) {
-        this.rootView = relativeLayout;
-        this.emptyImage = imageView;
+    private EmptyFeedbackHistoryBinding(@NonNull RelativeLayout rootView, @NonNull ImageView emptyImage) {
+        this.rootView = rootView;
+        this.emptyImage = emptyImage;
     }
 
     @NonNull
     public static EmptyFeedbackHistoryBinding bind(@NonNull View view) {
         // With a single required child no ID variable is tracked; the failure message always names
         // iv_empty_img.
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_empty_img);
-        if (imageView != null) {
+        ImageView emptyImage = (ImageView) view.findViewById(R.id.iv_empty_img);
+        if (emptyImage != null) {
             // The root must be a RelativeLayout or the cast throws ClassCastException.
-            return new EmptyFeedbackHistoryBinding((RelativeLayout) view, imageView);
+            return new EmptyFeedbackHistoryBinding((RelativeLayout) view, emptyImage);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_empty_img)));
     }
@@ -45,14 +45,14 @@ public final class EmptyFeedbackHistoryBinding implements ViewBinding {
     }
 
     @NonNull
-    public static EmptyFeedbackHistoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot false keeps the returned view as the layout root; addView runs only when z
+    public static EmptyFeedbackHistoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot false keeps the returned view as the layout root; addView runs only when attachToParent
         // is true.
-        View inflate = layoutInflater.inflate(R.layout.empty_feedback_history, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.empty_feedback_history, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -22,18 +22,18 @@ public final class EmptyIncomeBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
-    private EmptyIncomeBinding(@NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView) {
-        this.rootView = relativeLayout;
-        this.emptyImage = imageView;
+    private EmptyIncomeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView emptyImage) {
+        this.rootView = rootView;
+        this.emptyImage = emptyImage;
     }
 
     @NonNull
     public static EmptyIncomeBinding bind(@NonNull View view) {
         // iv_empty_img is the only child required; the message always names it when absent.
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_empty_img);
-        if (imageView != null) {
+        ImageView emptyImage = (ImageView) view.findViewById(R.id.iv_empty_img);
+        if (emptyImage != null) {
             // The root must be a RelativeLayout for this cast to succeed.
-            return new EmptyIncomeBinding((RelativeLayout) view, imageView);
+            return new EmptyIncomeBinding((RelativeLayout) view, emptyImage);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_empty_img)));
     }
@@ -44,13 +44,13 @@ public final class EmptyIncomeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static EmptyIncomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot false so the returned view is this layout's root, and z decides attaching.
-        View inflate = layoutInflater.inflate(R.layout.empty_income, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static EmptyIncomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot false so the returned view is this layout's root, and attachToParent decides attaching.
+        View root = layoutInflater.inflate(R.layout.empty_income, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

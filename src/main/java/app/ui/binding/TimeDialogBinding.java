@@ -30,31 +30,31 @@ public final class TimeDialogBinding implements ViewBinding {
      * Arguments run hour, minute, second; all share one type, so reordering them compiles but
      * mixes up the columns.
      */
-    private TimeDialogBinding(@NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView2, @NonNull RecyclerView recyclerView3) {
-        this.rootView = linearLayout;
-        this.hourList = recyclerView;
-        this.minuteList = recyclerView2;
-        this.secondList = recyclerView3;
+    private TimeDialogBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView hourList, @NonNull RecyclerView minuteList, @NonNull RecyclerView secondList) {
+        this.rootView = rootView;
+        this.hourList = hourList;
+        this.minuteList = minuteList;
+        this.secondList = secondList;
     }
 
     @NonNull
     public static TimeDialogBinding bind(@NonNull View view) {
-        // Lookups go hour, minute, second, and i always names the one that failed, so the
+        // Lookups go hour, minute, second, and id always names the one that failed, so the
         // exception shows the first missing column.
-        int i = R.id.rv_time_hour;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_time_hour);
-        if (recyclerView != null) {
-            i = R.id.rv_time_minute;
-            RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.rv_time_minute);
-            if (recyclerView2 != null) {
-                i = R.id.rv_time_second;
-                RecyclerView recyclerView3 = (RecyclerView) view.findViewById(R.id.rv_time_second);
-                if (recyclerView3 != null) {
-                    return new TimeDialogBinding((LinearLayout) view, recyclerView, recyclerView2, recyclerView3);
+        int id = R.id.rv_time_hour;
+        RecyclerView hourList = (RecyclerView) view.findViewById(R.id.rv_time_hour);
+        if (hourList != null) {
+            id = R.id.rv_time_minute;
+            RecyclerView minuteList = (RecyclerView) view.findViewById(R.id.rv_time_minute);
+            if (minuteList != null) {
+                id = R.id.rv_time_second;
+                RecyclerView secondList = (RecyclerView) view.findViewById(R.id.rv_time_second);
+                if (secondList != null) {
+                    return new TimeDialogBinding((LinearLayout) view, hourList, minuteList, secondList);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -63,14 +63,14 @@ public final class TimeDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static TimeDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated detached so bind() sees the LinearLayout root; with z true the caller must
+    public static TimeDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached so bind() sees the LinearLayout root; with attachToParent true the caller must
         // supply a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.time_dialog, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.time_dialog, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

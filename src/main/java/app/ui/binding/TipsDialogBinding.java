@@ -24,27 +24,27 @@ public final class TipsDialogBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tipsMessage;
 
-    private TipsDialogBinding(@NonNull CardView cardView, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatTextView appCompatTextView) {
-        this.rootView = cardView;
-        this.tipsIcon = appCompatImageView;
-        this.tipsMessage = appCompatTextView;
+    private TipsDialogBinding(@NonNull CardView rootView, @NonNull AppCompatImageView tipsIcon, @NonNull AppCompatTextView tipsMessage) {
+        this.rootView = rootView;
+        this.tipsIcon = tipsIcon;
+        this.tipsMessage = tipsMessage;
     }
 
     @NonNull
     public static TipsDialogBinding bind(@NonNull View view) {
         // The icon is checked first, so when both are missing the exception names iv_tips_icon.
-        int i = R.id.iv_tips_icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.iv_tips_icon);
-        if (appCompatImageView != null) {
-            i = R.id.tv_tips_message;
+        int id = R.id.iv_tips_icon;
+        AppCompatImageView tipsIcon = (AppCompatImageView) view.findViewById(R.id.iv_tips_icon);
+        if (tipsIcon != null) {
+            id = R.id.tv_tips_message;
             // The casts require AppCompat widget types; a plain TextView at this ID would throw
             // ClassCastException.
-            AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tv_tips_message);
-            if (appCompatTextView != null) {
-                return new TipsDialogBinding((CardView) view, appCompatImageView, appCompatTextView);
+            AppCompatTextView tipsMessage = (AppCompatTextView) view.findViewById(R.id.tv_tips_message);
+            if (tipsMessage != null) {
+                return new TipsDialogBinding((CardView) view, tipsIcon, tipsMessage);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -53,13 +53,13 @@ public final class TipsDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static TipsDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static TipsDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Not attached during inflation so bind() gets the CardView root rather than the parent.
-        View inflate = layoutInflater.inflate(R.layout.tips_dialog, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.tips_dialog, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

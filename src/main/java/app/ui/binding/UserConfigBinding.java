@@ -35,10 +35,10 @@ public final class UserConfigBinding implements ViewBinding {
     public static UserConfigBinding bind(@NonNull View view) {
         // Tracks the ID being looked up so the exception names the first missing child, here
         // title_bar before webview.
-        int i = R.id.title_bar;
+        int id = R.id.title_bar;
         TitleBar titleBar = (TitleBar) view.findViewById(R.id.title_bar);
         if (titleBar != null) {
-            i = R.id.webview;
+            id = R.id.webview;
             WebView webView = (WebView) view.findViewById(R.id.webview);
             if (webView != null) {
                 // The cast assumes the layout's root is a LinearLayout; any other root type fails
@@ -46,7 +46,7 @@ public final class UserConfigBinding implements ViewBinding {
                 return new UserConfigBinding((LinearLayout) view, titleBar, webView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -55,16 +55,16 @@ public final class UserConfigBinding implements ViewBinding {
     }
 
     @NonNull
-    public static UserConfigBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static UserConfigBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Always inflated with attachToRoot false so the parent's layout params apply but bind()
         // receives the new root itself, not the parent.
-        View inflate = layoutInflater.inflate(R.layout.activity_user_config, viewGroup, false);
-        if (z) {
-            // Adding here with z true and a null viewGroup throws NullPointerException; the
+        View root = layoutInflater.inflate(R.layout.activity_user_config, viewGroup, false);
+        if (attachToParent) {
+            // Adding here with attachToParent true and a null viewGroup throws NullPointerException; the
             // one-argument overload always passes null and false.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -42,51 +42,51 @@ public final class UserInfoBinding implements ViewBinding {
      * Three TextViews then three ImageViews are passed positionally; order must match the lookups
      * in bind(), because same-typed arguments swapped still compile and only show wrong content.
      */
-    private UserInfoBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull LinearLayout linearLayout2, @NonNull TitleBar titleBar2) {
-        this.rootView = linearLayout;
-        this.cardNumText = textView;
-        this.mobileText = textView2;
-        this.nameText = textView3;
-        this.cardLeftImage = imageView;
-        this.cardRightImage = imageView2;
-        this.signatureImage = imageView3;
-        this.signatureLayout = linearLayout2;
-        this.titleBar = titleBar2;
+    private UserInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView cardNumText, @NonNull TextView mobileText, @NonNull TextView nameText, @NonNull ImageView cardLeftImage, @NonNull ImageView cardRightImage, @NonNull ImageView signatureImage, @NonNull LinearLayout signatureLayout, @NonNull TitleBar titleBar) {
+        this.rootView = rootView;
+        this.cardNumText = cardNumText;
+        this.mobileText = mobileText;
+        this.nameText = nameText;
+        this.cardLeftImage = cardLeftImage;
+        this.cardRightImage = cardRightImage;
+        this.signatureImage = signatureImage;
+        this.signatureLayout = signatureLayout;
+        this.titleBar = titleBar;
     }
 
     @NonNull
     public static UserInfoBinding bind(@NonNull View view) {
         // The et_ IDs are cast to TextView; since EditText extends TextView, either widget
         // satisfies the cast.
-        int i = R.id.et_card_num;
-        TextView textView = (TextView) view.findViewById(R.id.et_card_num);
-        if (textView != null) {
-            i = R.id.et_mobile_phone;
-            TextView textView2 = (TextView) view.findViewById(R.id.et_mobile_phone);
-            if (textView2 != null) {
-                i = R.id.et_name;
-                TextView textView3 = (TextView) view.findViewById(R.id.et_name);
-                if (textView3 != null) {
-                    i = R.id.iv_card_left;
-                    ImageView imageView = (ImageView) view.findViewById(R.id.iv_card_left);
-                    if (imageView != null) {
-                        i = R.id.iv_card_right;
-                        ImageView imageView2 = (ImageView) view.findViewById(R.id.iv_card_right);
-                        if (imageView2 != null) {
-                            i = R.id.iv_signature;
-                            ImageView imageView3 = (ImageView) view.findViewById(R.id.iv_signature);
-                            if (imageView3 != null) {
-                                i = R.id.ll_signature;
+        int id = R.id.et_card_num;
+        TextView cardNumText = (TextView) view.findViewById(R.id.et_card_num);
+        if (cardNumText != null) {
+            id = R.id.et_mobile_phone;
+            TextView mobileText = (TextView) view.findViewById(R.id.et_mobile_phone);
+            if (mobileText != null) {
+                id = R.id.et_name;
+                TextView nameText = (TextView) view.findViewById(R.id.et_name);
+                if (nameText != null) {
+                    id = R.id.iv_card_left;
+                    ImageView cardLeftImage = (ImageView) view.findViewById(R.id.iv_card_left);
+                    if (cardLeftImage != null) {
+                        id = R.id.iv_card_right;
+                        ImageView cardRightImage = (ImageView) view.findViewById(R.id.iv_card_right);
+                        if (cardRightImage != null) {
+                            id = R.id.iv_signature;
+                            ImageView signatureImage = (ImageView) view.findViewById(R.id.iv_signature);
+                            if (signatureImage != null) {
+                                id = R.id.ll_signature;
                                 // ll_signature is looked up inside the root, so it must be a
                                 // descendant; the root LinearLayout itself is passed separately.
-                                LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_signature);
-                                if (linearLayout != null) {
-                                    i = R.id.title_bar;
-                                    TitleBar titleBar2 = (TitleBar) view.findViewById(R.id.title_bar);
-                                    if (titleBar2 != null) {
+                                LinearLayout signatureLayout = (LinearLayout) view.findViewById(R.id.ll_signature);
+                                if (signatureLayout != null) {
+                                    id = R.id.title_bar;
+                                    TitleBar titleBar = (TitleBar) view.findViewById(R.id.title_bar);
+                                    if (titleBar != null) {
                                         // Reached only after all eight lookups succeed; the first
-                                        // null leaves i on that ID for the exception below.
-                                        return new UserInfoBinding((LinearLayout) view, textView, textView2, textView3, imageView, imageView2, imageView3, linearLayout, titleBar2);
+                                        // null leaves id on that ID for the exception below.
+                                        return new UserInfoBinding((LinearLayout) view, cardNumText, mobileText, nameText, cardLeftImage, cardRightImage, signatureImage, signatureLayout, titleBar);
                                     }
                                 }
                             }
@@ -95,7 +95,7 @@ public final class UserInfoBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -104,14 +104,14 @@ public final class UserInfoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static UserInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static UserInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so the returned root is this layout's LinearLayout even when a parent
         // is given.
-        View inflate = layoutInflater.inflate(R.layout.activity_user_info, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.activity_user_info, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -40,48 +40,48 @@ public final class WithdrawBinding implements ViewBinding {
      * The last two TextViews are total then month; swapping them compiles but shows each value in
      * the other's view.
      */
-    private WithdrawBinding(@NonNull LinearLayout linearLayout, @NonNull ByRecyclerView byRecyclerView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull StatusView statusView2, @NonNull TitleBar titleBar2, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = linearLayout;
-        this.recycler = byRecyclerView;
-        this.refreshLayout = smartRefreshLayout;
-        this.statusView = statusView2;
-        this.titleBar = titleBar2;
-        this.totalWithdrawText = textView;
-        this.monthText = textView2;
+    private WithdrawBinding(@NonNull LinearLayout rootView, @NonNull ByRecyclerView recycler, @NonNull SmartRefreshLayout refreshLayout, @NonNull StatusView statusView, @NonNull TitleBar titleBar, @NonNull TextView totalWithdrawText, @NonNull TextView monthText) {
+        this.rootView = rootView;
+        this.recycler = recycler;
+        this.refreshLayout = refreshLayout;
+        this.statusView = statusView;
+        this.titleBar = titleBar;
+        this.totalWithdrawText = totalWithdrawText;
+        this.monthText = monthText;
     }
 
     @NonNull
     public static WithdrawBinding bind(@NonNull View view) {
         // Lookup order fixes which ID a failure reports: recycler, refreshLayout, status_view,
         // title_bar, then the two texts.
-        int i = R.id.recycler;
-        ByRecyclerView byRecyclerView = (ByRecyclerView) view.findViewById(R.id.recycler);
-        if (byRecyclerView != null) {
-            i = R.id.refreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-            if (smartRefreshLayout != null) {
-                i = R.id.status_view;
-                StatusView statusView2 = (StatusView) view.findViewById(R.id.status_view);
-                if (statusView2 != null) {
-                    i = R.id.title_bar;
-                    TitleBar titleBar2 = (TitleBar) view.findViewById(R.id.title_bar);
-                    if (titleBar2 != null) {
-                        i = R.id.tv_total_withdraw_num;
-                        TextView textView = (TextView) view.findViewById(R.id.tv_total_withdraw_num);
-                        if (textView != null) {
-                            i = R.id.tv_withdraw_month;
-                            TextView textView2 = (TextView) view.findViewById(R.id.tv_withdraw_month);
-                            if (textView2 != null) {
+        int id = R.id.recycler;
+        ByRecyclerView recycler = (ByRecyclerView) view.findViewById(R.id.recycler);
+        if (recycler != null) {
+            id = R.id.refreshLayout;
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
+            if (refreshLayout != null) {
+                id = R.id.status_view;
+                StatusView statusView = (StatusView) view.findViewById(R.id.status_view);
+                if (statusView != null) {
+                    id = R.id.title_bar;
+                    TitleBar titleBar = (TitleBar) view.findViewById(R.id.title_bar);
+                    if (titleBar != null) {
+                        id = R.id.tv_total_withdraw_num;
+                        TextView totalWithdrawText = (TextView) view.findViewById(R.id.tv_total_withdraw_num);
+                        if (totalWithdrawText != null) {
+                            id = R.id.tv_withdraw_month;
+                            TextView monthText = (TextView) view.findViewById(R.id.tv_withdraw_month);
+                            if (monthText != null) {
                                 // Only reached when all six children exist, so every public field
                                 // is non-null afterwards.
-                                return new WithdrawBinding((LinearLayout) view, byRecyclerView, smartRefreshLayout, statusView2, titleBar2, textView, textView2);
+                                return new WithdrawBinding((LinearLayout) view, recycler, refreshLayout, statusView, titleBar, totalWithdrawText, monthText);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -90,13 +90,13 @@ public final class WithdrawBinding implements ViewBinding {
     }
 
     @NonNull
-    public static WithdrawBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated detached; the caller attaches via z or adds the root itself.
-        View inflate = layoutInflater.inflate(R.layout.activity_withdraw, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static WithdrawBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached; the caller attaches via attachToParent or adds the root itself.
+        View root = layoutInflater.inflate(R.layout.activity_withdraw, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -37,43 +37,43 @@ public final class WithdrawPeriodDialogBinding implements ViewBinding {
      * from field declaration order; swapping the two WheelView arguments compiles but crosses the
      * year and month wheels.
      */
-    private WithdrawPeriodDialogBinding(@NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull WheelView wheelView, @NonNull WheelView wheelView2, @NonNull TextView textView2) {
-        this.rootView = relativeLayout;
-        this.closeIcon = imageView;
-        this.sureText = textView;
-        this.monthWheel = wheelView;
-        this.yearWheel = wheelView2;
-        this.titleText = textView2;
+    private WithdrawPeriodDialogBinding(@NonNull RelativeLayout rootView, @NonNull ImageView closeIcon, @NonNull TextView sureText, @NonNull WheelView monthWheel, @NonNull WheelView yearWheel, @NonNull TextView titleText) {
+        this.rootView = rootView;
+        this.closeIcon = closeIcon;
+        this.sureText = sureText;
+        this.monthWheel = monthWheel;
+        this.yearWheel = yearWheel;
+        this.titleText = titleText;
     }
 
     @NonNull
     public static WithdrawPeriodDialogBinding bind(@NonNull View view) {
-        // Each lookup overwrites i before it runs, so when a lookup fails i holds that child's ID
+        // Each lookup overwrites id before it runs, so when a lookup fails id holds that child's ID
         // and the message names the first missing view in this order.
-        int i = R.id.iv_close;
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_close);
-        if (imageView != null) {
-            i = R.id.iv_sure;
+        int id = R.id.iv_close;
+        ImageView closeIcon = (ImageView) view.findViewById(R.id.iv_close);
+        if (closeIcon != null) {
+            id = R.id.iv_sure;
             // The iv_sure ID is bound as a TextView, so the layout must declare a TextView or a
             // subclass there, or the cast fails.
-            TextView textView = (TextView) view.findViewById(R.id.iv_sure);
-            if (textView != null) {
-                i = R.id.rv_date_month;
-                WheelView wheelView = (WheelView) view.findViewById(R.id.rv_date_month);
-                if (wheelView != null) {
-                    i = R.id.rv_date_year;
-                    WheelView wheelView2 = (WheelView) view.findViewById(R.id.rv_date_year);
-                    if (wheelView2 != null) {
-                        i = R.id.tv_title;
-                        TextView textView2 = (TextView) view.findViewById(R.id.tv_title);
-                        if (textView2 != null) {
-                            return new WithdrawPeriodDialogBinding((RelativeLayout) view, imageView, textView, wheelView, wheelView2, textView2);
+            TextView sureText = (TextView) view.findViewById(R.id.iv_sure);
+            if (sureText != null) {
+                id = R.id.rv_date_month;
+                WheelView monthWheel = (WheelView) view.findViewById(R.id.rv_date_month);
+                if (monthWheel != null) {
+                    id = R.id.rv_date_year;
+                    WheelView yearWheel = (WheelView) view.findViewById(R.id.rv_date_year);
+                    if (yearWheel != null) {
+                        id = R.id.tv_title;
+                        TextView titleText = (TextView) view.findViewById(R.id.tv_title);
+                        if (titleText != null) {
+                            return new WithdrawPeriodDialogBinding((RelativeLayout) view, closeIcon, sureText, monthWheel, yearWheel, titleText);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -82,14 +82,14 @@ public final class WithdrawPeriodDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static WithdrawPeriodDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The root is never attached during inflation; attaching happens only when z is true, and
+    public static WithdrawPeriodDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The root is never attached during inflation; attaching happens only when attachToParent is true, and
         // then viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.dialog_withdraw_period, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.dialog_withdraw_period, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding
