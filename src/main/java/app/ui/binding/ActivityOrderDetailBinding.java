@@ -169,43 +169,43 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     // the view that was missing.
     missingId: {
       id = R.id.fl_fail_reason;
-      FrameLayout flFailReason = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flFailReason = rootView.findViewById(id);
       if (flFailReason == null) {
         break missingId;
       }
 
       id = R.id.fl_refund;
-      FrameLayout flRefund = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flRefund = rootView.findViewById(id);
       if (flRefund == null) {
         break missingId;
       }
 
       id = R.id.fl_refund_again;
-      FrameLayout flRefundAgain = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flRefundAgain = rootView.findViewById(id);
       if (flRefundAgain == null) {
         break missingId;
       }
 
       id = R.id.ll_consume_record;
-      LinearLayout llConsumeRecord = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llConsumeRecord = rootView.findViewById(id);
       if (llConsumeRecord == null) {
         break missingId;
       }
 
       id = R.id.ll_continue_process;
-      LinearLayout llContinueProcess = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llContinueProcess = rootView.findViewById(id);
       if (llContinueProcess == null) {
         break missingId;
       }
 
       id = R.id.ll_process_status;
-      LinearLayout llProcessStatus = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llProcessStatus = rootView.findViewById(id);
       if (llProcessStatus == null) {
         break missingId;
       }
 
       id = R.id.ll_refund;
-      LinearLayout llRefund = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llRefund = rootView.findViewById(id);
       if (llRefund == null) {
         break missingId;
       }
@@ -213,19 +213,19 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
       id = R.id.recycler_consume_order;
       // The cast is checked at runtime, so an id that names a plain RecyclerView in the layout
       // throws ClassCastException here rather than the missing-view error.
-      ByRecyclerView recyclerConsumeOrder = (ByRecyclerView) rootView.findViewById(id);
+      ByRecyclerView recyclerConsumeOrder = rootView.findViewById(id);
       if (recyclerConsumeOrder == null) {
         break missingId;
       }
 
       id = R.id.recycler_photo;
-      RecyclerView recyclerPhoto = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerPhoto = rootView.findViewById(id);
       if (recyclerPhoto == null) {
         break missingId;
       }
 
       id = R.id.stv_modify;
-      ShapeButton stvModify = (ShapeButton) rootView.findViewById(id);
+      ShapeButton stvModify = rootView.findViewById(id);
       if (stvModify == null) {
         break missingId;
       }
@@ -233,79 +233,79 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
       id = R.id.tv_balance;
       // Casting to CurrentTextView, as for tv_consume_money below, requires that exact widget
       // class in the layout.
-      CurrentTextView tvBalance = (CurrentTextView) rootView.findViewById(id);
+      CurrentTextView tvBalance = rootView.findViewById(id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_consume_money;
-      CurrentTextView tvConsumeMoney = (CurrentTextView) rootView.findViewById(id);
+      CurrentTextView tvConsumeMoney = rootView.findViewById(id);
       if (tvConsumeMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_consumer_name;
-      TextView tvConsumerName = (TextView) rootView.findViewById(id);
+      TextView tvConsumerName = rootView.findViewById(id);
       if (tvConsumerName == null) {
         break missingId;
       }
 
       id = R.id.tv_continue_resume;
-      TextView tvContinueResume = (TextView) rootView.findViewById(id);
+      TextView tvContinueResume = rootView.findViewById(id);
       if (tvContinueResume == null) {
         break missingId;
       }
 
       id = R.id.tv_order_type;
-      TextView tvOrderType = (TextView) rootView.findViewById(id);
+      TextView tvOrderType = rootView.findViewById(id);
       if (tvOrderType == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_time;
-      TextView tvPayTime = (TextView) rootView.findViewById(id);
+      TextView tvPayTime = rootView.findViewById(id);
       if (tvPayTime == null) {
         break missingId;
       }
 
       id = R.id.tv_process_status;
-      DrawableTextView tvProcessStatus = (DrawableTextView) rootView.findViewById(id);
+      DrawableTextView tvProcessStatus = rootView.findViewById(id);
       if (tvProcessStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_reason;
-      TextView tvReason = (TextView) rootView.findViewById(id);
+      TextView tvReason = rootView.findViewById(id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.tv_refund;
-      TextView tvRefund = (TextView) rootView.findViewById(id);
+      TextView tvRefund = rootView.findViewById(id);
       if (tvRefund == null) {
         break missingId;
       }
 
       id = R.id.tv_refund_again;
-      TextView tvRefundAgain = (TextView) rootView.findViewById(id);
+      TextView tvRefundAgain = rootView.findViewById(id);
       if (tvRefundAgain == null) {
         break missingId;
       }
 
       id = R.id.tv_refund_money;
-      TextView tvRefundMoney = (TextView) rootView.findViewById(id);
+      TextView tvRefundMoney = rootView.findViewById(id);
       if (tvRefundMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_store_name;
-      TextView tvStoreName = (TextView) rootView.findViewById(id);
+      TextView tvStoreName = rootView.findViewById(id);
       if (tvStoreName == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) rootView.findViewById(id);
+      TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }

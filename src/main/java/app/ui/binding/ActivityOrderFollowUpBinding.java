@@ -106,49 +106,49 @@ public final class ActivityOrderFollowUpBinding implements ViewBinding {
       }
 
       id = R.id.step_view;
-      StepView stepView = (StepView) rootView.findViewById(id);
+      StepView stepView = rootView.findViewById(id);
       if (stepView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) rootView.findViewById(id);
+      TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_money_num;
-      CurrentTextView tvMoneyNum = (CurrentTextView) rootView.findViewById(id);
+      CurrentTextView tvMoneyNum = rootView.findViewById(id);
       if (tvMoneyNum == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_money;
-      TextView tvPayMoney = (TextView) rootView.findViewById(id);
+      TextView tvPayMoney = rootView.findViewById(id);
       if (tvPayMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_time;
-      TextView tvPayTime = (TextView) rootView.findViewById(id);
+      TextView tvPayTime = rootView.findViewById(id);
       if (tvPayTime == null) {
         break missingId;
       }
 
       id = R.id.tv_store;
-      TextView tvStore = (TextView) rootView.findViewById(id);
+      TextView tvStore = rootView.findViewById(id);
       if (tvStore == null) {
         break missingId;
       }
 
       id = R.id.tv_store_name;
-      TextView tvStoreName = (TextView) rootView.findViewById(id);
+      TextView tvStoreName = rootView.findViewById(id);
       if (tvStoreName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }

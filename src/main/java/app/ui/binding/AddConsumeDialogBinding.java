@@ -138,103 +138,103 @@ public final class AddConsumeDialogBinding implements ViewBinding {
     // once all seventeen views exist.
     missingId: {
       id = R.id.et_withdraw_max;
-      CurrencyEditText etWithdrawMax = (CurrencyEditText) rootView.findViewById(id);
+      CurrencyEditText etWithdrawMax = rootView.findViewById(id);
       if (etWithdrawMax == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_consume_amount;
-      LinearLayout llConsumeAmount = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llConsumeAmount = rootView.findViewById(id);
       if (llConsumeAmount == null) {
         break missingId;
       }
 
       id = R.id.ll_time_range;
-      LinearLayout llTimeRange = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTimeRange = rootView.findViewById(id);
       if (llTimeRange == null) {
         break missingId;
       }
 
       id = R.id.tv_consume_all;
-      TextView tvConsumeAll = (TextView) rootView.findViewById(id);
+      TextView tvConsumeAll = rootView.findViewById(id);
       if (tvConsumeAll == null) {
         break missingId;
       }
 
       id = R.id.tv_low_balance_tip;
-      TextView tvLowBalanceTip = (TextView) rootView.findViewById(id);
+      TextView tvLowBalanceTip = rootView.findViewById(id);
       if (tvLowBalanceTip == null) {
         break missingId;
       }
 
       id = R.id.tv_max_consume_num;
-      TextView tvMaxConsumeNum = (TextView) rootView.findViewById(id);
+      TextView tvMaxConsumeNum = rootView.findViewById(id);
       if (tvMaxConsumeNum == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = (TextView) rootView.findViewById(id);
+      TextView tvSure = rootView.findViewById(id);
       if (tvSure == null) {
         break missingId;
       }
 
       id = R.id.tv_time_date;
-      TextView tvTimeDate = (TextView) rootView.findViewById(id);
+      TextView tvTimeDate = rootView.findViewById(id);
       if (tvTimeDate == null) {
         break missingId;
       }
 
       id = R.id.tv_time_detail;
-      TextView tvTimeDetail = (TextView) rootView.findViewById(id);
+      TextView tvTimeDetail = rootView.findViewById(id);
       if (tvTimeDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_time_period;
-      TextView tvTimePeriod = (TextView) rootView.findViewById(id);
+      TextView tvTimePeriod = rootView.findViewById(id);
       if (tvTimePeriod == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.wv_date_day;
-      WheelView wvDateDay = (WheelView) rootView.findViewById(id);
+      WheelView wvDateDay = rootView.findViewById(id);
       if (wvDateDay == null) {
         break missingId;
       }
 
       id = R.id.wv_date_hour;
-      WheelView wvDateHour = (WheelView) rootView.findViewById(id);
+      WheelView wvDateHour = rootView.findViewById(id);
       if (wvDateHour == null) {
         break missingId;
       }
 
       id = R.id.wv_date_minute;
-      WheelView wvDateMinute = (WheelView) rootView.findViewById(id);
+      WheelView wvDateMinute = rootView.findViewById(id);
       if (wvDateMinute == null) {
         break missingId;
       }
 
       id = R.id.wv_date_month;
-      WheelView wvDateMonth = (WheelView) rootView.findViewById(id);
+      WheelView wvDateMonth = rootView.findViewById(id);
       if (wvDateMonth == null) {
         break missingId;
       }
 
       id = R.id.wv_date_year;
-      WheelView wvDateYear = (WheelView) rootView.findViewById(id);
+      WheelView wvDateYear = rootView.findViewById(id);
       if (wvDateYear == null) {
         break missingId;
       }

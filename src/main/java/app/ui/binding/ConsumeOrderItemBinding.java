@@ -40,13 +40,13 @@ public final class ConsumeOrderItemBinding implements ViewBinding {
     public static ConsumeOrderItemBinding bind(@NonNull View view) {
         // id follows each lookup, so the exception names the first missing of amount, income, time.
         int id = R.id.tv_order_amount;
-        TextView amountText = (TextView) view.findViewById(R.id.tv_order_amount);
+        TextView amountText = view.findViewById(R.id.tv_order_amount);
         if (amountText != null) {
             id = R.id.tv_order_income;
-            TextView incomeText = (TextView) view.findViewById(R.id.tv_order_income);
+            TextView incomeText = view.findViewById(R.id.tv_order_income);
             if (incomeText != null) {
                 id = R.id.tv_order_time;
-                TextView timeText = (TextView) view.findViewById(R.id.tv_order_time);
+                TextView timeText = view.findViewById(R.id.tv_order_time);
                 if (timeText != null) {
                     return new ConsumeOrderItemBinding((RelativeLayout) view, amountText, incomeText, timeText);
                 }

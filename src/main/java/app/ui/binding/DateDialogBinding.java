@@ -69,19 +69,19 @@ public final class DateDialogBinding implements ViewBinding {
       id = R.id.rv_date_day;
       // Field names differ from the ids: dayList maps to rv_date_day, and likewise for month and
       // year.
-      RecyclerView dayList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView dayList = rootView.findViewById(id);
       if (dayList == null) {
         break missingId;
       }
 
       id = R.id.rv_date_month;
-      RecyclerView monthList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView monthList = rootView.findViewById(id);
       if (monthList == null) {
         break missingId;
       }
 
       id = R.id.rv_date_year;
-      RecyclerView yearList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView yearList = rootView.findViewById(id);
       if (yearList == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ public final class EmptyFeedbackHistoryBinding implements ViewBinding {
     public static EmptyFeedbackHistoryBinding bind(@NonNull View view) {
         // With a single required child no ID variable is tracked; the failure message always names
         // iv_empty_img.
-        ImageView emptyImage = (ImageView) view.findViewById(R.id.iv_empty_img);
+        ImageView emptyImage = view.findViewById(R.id.iv_empty_img);
         if (emptyImage != null) {
             // The root must be a RelativeLayout or the cast throws ClassCastException.
             return new EmptyFeedbackHistoryBinding((RelativeLayout) view, emptyImage);

@@ -30,7 +30,7 @@ public final class EmptyIncomeBinding implements ViewBinding {
     @NonNull
     public static EmptyIncomeBinding bind(@NonNull View view) {
         // iv_empty_img is the only child required; the message always names it when absent.
-        ImageView emptyImage = (ImageView) view.findViewById(R.id.iv_empty_img);
+        ImageView emptyImage = view.findViewById(R.id.iv_empty_img);
         if (emptyImage != null) {
             // The root must be a RelativeLayout for this cast to succeed.
             return new EmptyIncomeBinding((RelativeLayout) view, emptyImage);

@@ -82,37 +82,37 @@ public final class HeaderConsumerOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_add_icon;
-      ImageView ivAddIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivAddIcon = rootView.findViewById(id);
       if (ivAddIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_add_consume;
-      LinearLayout llAddConsume = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAddConsume = rootView.findViewById(id);
       if (llAddConsume == null) {
         break missingId;
       }
 
       id = R.id.tv_add_consume;
-      TextView tvAddConsume = (TextView) rootView.findViewById(id);
+      TextView tvAddConsume = rootView.findViewById(id);
       if (tvAddConsume == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) rootView.findViewById(id);
+      TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

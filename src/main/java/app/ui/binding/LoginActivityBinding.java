@@ -130,7 +130,7 @@ public final class LoginActivityBinding implements ViewBinding {
     // views reaches the return.
     missingId: {
       id = R.id.cb_agree;
-      AppCompatCheckBox cbAgree = (AppCompatCheckBox) rootView.findViewById(id);
+      AppCompatCheckBox cbAgree = rootView.findViewById(id);
       // Lookups run in field order, so the first missing id is the one reported, even if later
       // ones are also absent.
       if (cbAgree == null) {
@@ -138,19 +138,19 @@ public final class LoginActivityBinding implements ViewBinding {
       }
 
       id = R.id.count_down_view;
-      CountdownView countDownView = (CountdownView) rootView.findViewById(id);
+      CountdownView countDownView = rootView.findViewById(id);
       if (countDownView == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      ClearEditText etCode = (ClearEditText) rootView.findViewById(id);
+      ClearEditText etCode = rootView.findViewById(id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_mobile_phone;
-      ClearEditText etMobilePhone = (ClearEditText) rootView.findViewById(id);
+      ClearEditText etMobilePhone = rootView.findViewById(id);
       if (etMobilePhone == null) {
         break missingId;
       }
@@ -168,55 +168,55 @@ public final class LoginActivityBinding implements ViewBinding {
       }
 
       id = R.id.ll_agree;
-      LinearLayout llAgree = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAgree = rootView.findViewById(id);
       if (llAgree == null) {
         break missingId;
       }
 
       id = R.id.ll_code;
-      LinearLayout llCode = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCode = rootView.findViewById(id);
       if (llCode == null) {
         break missingId;
       }
 
       id = R.id.ll_mobile_phone;
-      LinearLayout llMobilePhone = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMobilePhone = rootView.findViewById(id);
       if (llMobilePhone == null) {
         break missingId;
       }
 
       id = R.id.stv_login;
-      ShapeButton stvLogin = (ShapeButton) rootView.findViewById(id);
+      ShapeButton stvLogin = rootView.findViewById(id);
       if (stvLogin == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) rootView.findViewById(id);
+      TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_agree_text;
-      TextView tvAgreeText = (TextView) rootView.findViewById(id);
+      TextView tvAgreeText = rootView.findViewById(id);
       if (tvAgreeText == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      DrawableTextView tvAppName = (DrawableTextView) rootView.findViewById(id);
+      DrawableTextView tvAppName = rootView.findViewById(id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_user_agree;
-      TextView tvUserAgree = (TextView) rootView.findViewById(id);
+      TextView tvUserAgree = rootView.findViewById(id);
       if (tvUserAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_user_privacy;
-      TextView tvUserPrivacy = (TextView) rootView.findViewById(id);
+      TextView tvUserPrivacy = rootView.findViewById(id);
       if (tvUserPrivacy == null) {
         break missingId;
       }

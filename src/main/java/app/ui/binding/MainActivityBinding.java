@@ -67,7 +67,7 @@ public final class MainActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_nav;
-      BottomNavigationView bottomNav = (BottomNavigationView) rootView.findViewById(id);
+      BottomNavigationView bottomNav = rootView.findViewById(id);
       if (bottomNav == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class MainActivityBinding implements ViewBinding {
       }
 
       id = R.id.pager;
-      NoScrollViewPager pager = (NoScrollViewPager) rootView.findViewById(id);
+      NoScrollViewPager pager = rootView.findViewById(id);
       if (pager == null) {
         break missingId;
       }

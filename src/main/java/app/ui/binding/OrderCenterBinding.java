@@ -63,14 +63,14 @@ public final class OrderCenterBinding implements ViewBinding {
       // The pager id is shared with the main layout; the lookup is scoped to this root, so the two
       // do not clash.
       id = R.id.pager;
-      ViewPager viewPager = (ViewPager) rootView.findViewById(id);
+      ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }
 
       // Checked after the pager, so if both are missing the pager id is reported.
       id = R.id.tablayout;
-      SlidingTabLayout tabLayout = (SlidingTabLayout) rootView.findViewById(id);
+      SlidingTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }

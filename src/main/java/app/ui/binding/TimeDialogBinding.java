@@ -42,13 +42,13 @@ public final class TimeDialogBinding implements ViewBinding {
         // Lookups go hour, minute, second, and id always names the one that failed, so the
         // exception shows the first missing column.
         int id = R.id.rv_time_hour;
-        RecyclerView hourList = (RecyclerView) view.findViewById(R.id.rv_time_hour);
+        RecyclerView hourList = view.findViewById(R.id.rv_time_hour);
         if (hourList != null) {
             id = R.id.rv_time_minute;
-            RecyclerView minuteList = (RecyclerView) view.findViewById(R.id.rv_time_minute);
+            RecyclerView minuteList = view.findViewById(R.id.rv_time_minute);
             if (minuteList != null) {
                 id = R.id.rv_time_second;
-                RecyclerView secondList = (RecyclerView) view.findViewById(R.id.rv_time_second);
+                RecyclerView secondList = view.findViewById(R.id.rv_time_second);
                 if (secondList != null) {
                     return new TimeDialogBinding((LinearLayout) view, hourList, minuteList, secondList);
                 }

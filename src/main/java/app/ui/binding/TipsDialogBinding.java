@@ -34,12 +34,12 @@ public final class TipsDialogBinding implements ViewBinding {
     public static TipsDialogBinding bind(@NonNull View view) {
         // The icon is checked first, so when both are missing the exception names iv_tips_icon.
         int id = R.id.iv_tips_icon;
-        AppCompatImageView tipsIcon = (AppCompatImageView) view.findViewById(R.id.iv_tips_icon);
+        AppCompatImageView tipsIcon = view.findViewById(R.id.iv_tips_icon);
         if (tipsIcon != null) {
             id = R.id.tv_tips_message;
             // The casts require AppCompat widget types; a plain TextView at this ID would throw
             // ClassCastException.
-            AppCompatTextView tipsMessage = (AppCompatTextView) view.findViewById(R.id.tv_tips_message);
+            AppCompatTextView tipsMessage = view.findViewById(R.id.tv_tips_message);
             if (tipsMessage != null) {
                 return new TipsDialogBinding((CardView) view, tipsIcon, tipsMessage);
             }

@@ -60,7 +60,7 @@ public final class TradeFragmentBinding implements ViewBinding {
     // of returning.
     missingId: {
       id = R.id.recyclerview;
-      ByRecyclerView recyclerView = (ByRecyclerView) rootView.findViewById(id);
+      ByRecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -36,10 +36,10 @@ public final class UserConfigBinding implements ViewBinding {
         // Tracks the ID being looked up so the exception names the first missing child, here
         // title_bar before webview.
         int id = R.id.title_bar;
-        TitleBar titleBar = (TitleBar) view.findViewById(R.id.title_bar);
+        TitleBar titleBar = view.findViewById(R.id.title_bar);
         if (titleBar != null) {
             id = R.id.webview;
-            WebView webView = (WebView) view.findViewById(R.id.webview);
+            WebView webView = view.findViewById(R.id.webview);
             if (webView != null) {
                 // The cast assumes the layout's root is a LinearLayout; any other root type fails
                 // with ClassCastException.

@@ -59,30 +59,30 @@ public final class UserInfoBinding implements ViewBinding {
         // The et_ IDs are cast to TextView; since EditText extends TextView, either widget
         // satisfies the cast.
         int id = R.id.et_card_num;
-        TextView cardNumText = (TextView) view.findViewById(R.id.et_card_num);
+        TextView cardNumText = view.findViewById(R.id.et_card_num);
         if (cardNumText != null) {
             id = R.id.et_mobile_phone;
-            TextView mobileText = (TextView) view.findViewById(R.id.et_mobile_phone);
+            TextView mobileText = view.findViewById(R.id.et_mobile_phone);
             if (mobileText != null) {
                 id = R.id.et_name;
-                TextView nameText = (TextView) view.findViewById(R.id.et_name);
+                TextView nameText = view.findViewById(R.id.et_name);
                 if (nameText != null) {
                     id = R.id.iv_card_left;
-                    ImageView cardLeftImage = (ImageView) view.findViewById(R.id.iv_card_left);
+                    ImageView cardLeftImage = view.findViewById(R.id.iv_card_left);
                     if (cardLeftImage != null) {
                         id = R.id.iv_card_right;
-                        ImageView cardRightImage = (ImageView) view.findViewById(R.id.iv_card_right);
+                        ImageView cardRightImage = view.findViewById(R.id.iv_card_right);
                         if (cardRightImage != null) {
                             id = R.id.iv_signature;
-                            ImageView signatureImage = (ImageView) view.findViewById(R.id.iv_signature);
+                            ImageView signatureImage = view.findViewById(R.id.iv_signature);
                             if (signatureImage != null) {
                                 id = R.id.ll_signature;
                                 // ll_signature is looked up inside the root, so it must be a
                                 // descendant; the root LinearLayout itself is passed separately.
-                                LinearLayout signatureLayout = (LinearLayout) view.findViewById(R.id.ll_signature);
+                                LinearLayout signatureLayout = view.findViewById(R.id.ll_signature);
                                 if (signatureLayout != null) {
                                     id = R.id.title_bar;
-                                    TitleBar titleBar = (TitleBar) view.findViewById(R.id.title_bar);
+                                    TitleBar titleBar = view.findViewById(R.id.title_bar);
                                     if (titleBar != null) {
                                         // Reached only after all eight lookups succeed; the first
                                         // null leaves id on that ID for the exception below.

@@ -55,22 +55,22 @@ public final class WithdrawBinding implements ViewBinding {
         // Lookup order fixes which ID a failure reports: recycler, refreshLayout, status_view,
         // title_bar, then the two texts.
         int id = R.id.recycler;
-        ByRecyclerView recycler = (ByRecyclerView) view.findViewById(R.id.recycler);
+        ByRecyclerView recycler = view.findViewById(R.id.recycler);
         if (recycler != null) {
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
+            SmartRefreshLayout refreshLayout = view.findViewById(R.id.refreshLayout);
             if (refreshLayout != null) {
                 id = R.id.status_view;
-                StatusView statusView = (StatusView) view.findViewById(R.id.status_view);
+                StatusView statusView = view.findViewById(R.id.status_view);
                 if (statusView != null) {
                     id = R.id.title_bar;
-                    TitleBar titleBar = (TitleBar) view.findViewById(R.id.title_bar);
+                    TitleBar titleBar = view.findViewById(R.id.title_bar);
                     if (titleBar != null) {
                         id = R.id.tv_total_withdraw_num;
-                        TextView totalWithdrawText = (TextView) view.findViewById(R.id.tv_total_withdraw_num);
+                        TextView totalWithdrawText = view.findViewById(R.id.tv_total_withdraw_num);
                         if (totalWithdrawText != null) {
                             id = R.id.tv_withdraw_month;
-                            TextView monthText = (TextView) view.findViewById(R.id.tv_withdraw_month);
+                            TextView monthText = view.findViewById(R.id.tv_withdraw_month);
                             if (monthText != null) {
                                 // Only reached when all six children exist, so every public field
                                 // is non-null afterwards.

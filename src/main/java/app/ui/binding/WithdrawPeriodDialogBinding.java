@@ -51,21 +51,21 @@ public final class WithdrawPeriodDialogBinding implements ViewBinding {
         // Each lookup overwrites id before it runs, so when a lookup fails id holds that child's ID
         // and the message names the first missing view in this order.
         int id = R.id.iv_close;
-        ImageView closeIcon = (ImageView) view.findViewById(R.id.iv_close);
+        ImageView closeIcon = view.findViewById(R.id.iv_close);
         if (closeIcon != null) {
             id = R.id.iv_sure;
             // The iv_sure ID is bound as a TextView, so the layout must declare a TextView or a
             // subclass there, or the cast fails.
-            TextView sureText = (TextView) view.findViewById(R.id.iv_sure);
+            TextView sureText = view.findViewById(R.id.iv_sure);
             if (sureText != null) {
                 id = R.id.rv_date_month;
-                WheelView monthWheel = (WheelView) view.findViewById(R.id.rv_date_month);
+                WheelView monthWheel = view.findViewById(R.id.rv_date_month);
                 if (monthWheel != null) {
                     id = R.id.rv_date_year;
-                    WheelView yearWheel = (WheelView) view.findViewById(R.id.rv_date_year);
+                    WheelView yearWheel = view.findViewById(R.id.rv_date_year);
                     if (yearWheel != null) {
                         id = R.id.tv_title;
-                        TextView titleText = (TextView) view.findViewById(R.id.tv_title);
+                        TextView titleText = view.findViewById(R.id.tv_title);
                         if (titleText != null) {
                             return new WithdrawPeriodDialogBinding((RelativeLayout) view, closeIcon, sureText, monthWheel, yearWheel, titleText);
                         }
