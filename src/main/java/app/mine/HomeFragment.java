@@ -92,9 +92,9 @@ public class HomeFragment extends AppFragment<MainActivity> {
 
 
     /**
-     * Despite its name, this only stores the header's measured height after layout.
+     * The header's measured height after layout.
      */
-    private int tradeType = 0;
+    private int headerHeight = 0;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -107,10 +107,10 @@ public class HomeFragment extends AppFragment<MainActivity> {
     private ByRecyclerView recyclerView;
 
     /**
-     * Holds a trade type (firstType or secondType) rather than a page number; it goes both to
-     * TradeOrdersRequest and to IncomeActivity as "TYPE".
+     * The trade type shown (firstType or secondType); it goes both to TradeOrdersRequest and to
+     * IncomeActivity as "TYPE".
      */
-    private int page = 1;
+    private int tradeType = 1;
 
     @Override
     public void initData() {
@@ -125,7 +125,7 @@ public class HomeFragment extends AppFragment<MainActivity> {
     @Override
     public void initView() {
 
-        recyclerView = (ByRecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
@@ -137,8 +137,8 @@ public class HomeFragment extends AppFragment<MainActivity> {
 
             @Override
             public void run() {
-                tradeType = binding.getRoot().getHeight();
-                Log.d(TAG, "run: " + tradeType);
+                headerHeight = binding.getRoot().getHeight();
+                Log.d(TAG, "run: " + headerHeight);
             }
         });
 
@@ -178,7 +178,7 @@ public class HomeFragment extends AppFragment<MainActivity> {
             public void onTabSelected(int index) {
                 // Tab index 2 selects firstType (1) and every other index selects secondType (2),
                 // e.g. index 0 gives 2.
-                page = (index == secondType) ? firstType : secondType;
+                tradeType = (index == secondType) ? firstType : secondType;
                 loadTrades();
             }
 
@@ -211,11 +211,11 @@ public class HomeFragment extends AppFragment<MainActivity> {
                         new HttpDataCallback<HttpData<CommissionStats>>() {
 
                             @Override
-                            public void onSucceed(HttpData<CommissionStats> hd) {
+                            public void onSucceed(HttpData<CommissionStats> response) {
                                 // binding is also checked because the response may come back after
                                 // the header is gone.
-                                if (binding != null && hd.getData() != null) {
-                                    CommissionStats amounts = hd.getData();
+                                if (binding != null && response.getData() != null) {
+                                    CommissionStats amounts = response.getData();
                                     binding.tvMonthIncomeValue.setText(String.valueOf(amounts.getMonthlyAmount()));
                                     binding.tvTodayAmount.setText(String.valueOf(amounts.getDailyAmount()));
                                     binding.tvTeamAmount.setText(String.valueOf(amounts.getTeamAmount()));
@@ -248,8 +248,8 @@ public class HomeFragment extends AppFragment<MainActivity> {
 
 
                     @Override
-                    public void onSucceed(HttpData<List<AppEntry>> ar) {
-                        List<AppEntry> apps = ar.getData();
+                    public void onSucceed(HttpData<List<AppEntry>> response) {
+                        List<AppEntry> apps = response.getData();
                         if (apps != null && apps.size() != 0) {
                             // A single banner gets three more copies of itself, so it becomes
                             // four entries; this modifies the list from the response.
@@ -269,7 +269,7 @@ public class HomeFragment extends AppFragment<MainActivity> {
     }
 
     private void loadTrades() {
-        EasyHttp.get(this).api(new TradeOrdersRequest(page))
+        EasyHttp.get(this).api(new TradeOrdersRequest(tradeType))
                 .request(new HttpDataCallback<HttpData<OrderPageResult>>() {
                     @Override
                     public void onStart(Call call) {
@@ -280,15 +280,15 @@ public class HomeFragment extends AppFragment<MainActivity> {
                     }
 
                     @Override
-                    public void onSucceed(HttpData<OrderPageResult> ar) {
+                    public void onSucceed(HttpData<OrderPageResult> response) {
                         OrderPageResult result;
                         List<OrderInfo2> records;
 
                         // Null data, null records or no records shows the empty-state view and
                         // clears the rows and the footer of the type shown before.
-                        if (ar.getData() == null || ar.getData().getData() == null ||
-                                ar.getData().getData().getRecords() == null ||
-                                ar.getData().getData().getRecords().size() <= 0) {
+                        if (response.getData() == null || response.getData().getData() == null ||
+                                response.getData().getData().getRecords() == null ||
+                                response.getData().getData().getRecords().size() <= 0) {
                             StateHomeEmptyBinding binding = StateHomeEmptyBinding.inflate(getLayoutInflater());
                             recyclerView.setStateView(binding.getRoot());
                             adapter.setNewData(null);
@@ -300,7 +300,7 @@ public class HomeFragment extends AppFragment<MainActivity> {
                         }
 
                         recyclerView.setStateViewEnabled(false);
-                        result = ar.getData();
+                        result = response.getData();
                         records = result.getData().getRecords();
 
                         // Above five records only the first four are shown, and a single "load
@@ -316,7 +316,7 @@ public class HomeFragment extends AppFragment<MainActivity> {
                                     @Override
                                     public void onClick(View v) {
                                         Intent intent = new Intent(getContext(), IncomeActivity.class);
-                                        intent.putExtra("TYPE", page);
+                                        intent.putExtra("TYPE", tradeType);
                                         startActivity(intent);
                                     }
                                 });

@@ -178,11 +178,11 @@ public class IncomeFragment extends AppFragment<MainActivity> {
                         new HttpDataCallback<HttpData<CommissionStats>>() {
 
                             @Override
-                            public void onSucceed(HttpData<CommissionStats> hd) {
+                            public void onSucceed(HttpData<CommissionStats> response) {
                                 // Formatting of each amount is left to UserTextFormatter; nothing
                                 // is shown when the response has no data.
-                                if (hd.getData() != null) {
-                                    CommissionStats amounts = hd.getData();
+                                if (response.getData() != null) {
+                                    CommissionStats amounts = response.getData();
                                     ownerAmountView.setText(UserTextFormatter.formatPersonal(amounts));
                                     teamAmountView.setText(UserTextFormatter.formatTeam(amounts));
                                     todayAmountView.setText(UserTextFormatter.formatDaily(amounts));
@@ -198,8 +198,8 @@ public class IncomeFragment extends AppFragment<MainActivity> {
                 .request(new HttpDataCallback<HttpData<List<AppEntry>>>() {
 
                     @Override
-                    public void onSucceed(HttpData<List<AppEntry>> ar) {
-                        List<AppEntry> apps = ar.getData();
+                    public void onSucceed(HttpData<List<AppEntry>> response) {
+                        List<AppEntry> apps = response.getData();
                         // An empty or missing list hides the banner; a later non-empty result shows
                         // it again.
                         if (apps != null && apps.size() != 0) {
