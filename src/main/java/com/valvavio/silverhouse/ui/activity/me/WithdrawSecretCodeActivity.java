@@ -17,8 +17,8 @@ import com.valvavio.silverhouse.ui.activity.withdraw.WithdrawResultActivity;
 import com.xuexiang.xui.widget.edittext.verify.VerifyCodeEditText;
 
 public class WithdrawSecretCodeActivity extends AppActivity<SecretCodeBinding> {
-    public String bankName;
-    public String cardNumber;
+    public String cardId;
+    public String amountText;
     @Override
     public SecretCodeBinding createBinding() {
         return SecretCodeBinding.inflate(getLayoutInflater());
@@ -26,10 +26,9 @@ public class WithdrawSecretCodeActivity extends AppActivity<SecretCodeBinding> {
 
     @Override
     public void initView() {
-        // The "BANK" extra holds the card id, and "NUM" holds the amount text, even though the
-        // fields are named bankName and cardNumber.
-        bankName = getIntent().getStringExtra("BANK");
-        cardNumber = getIntent().getStringExtra("NUM");
+        // The "BANK" extra holds the card id, and "NUM" holds the amount text.
+        cardId = getIntent().getStringExtra("BANK");
+        amountText = getIntent().getStringExtra("NUM");
         // The SMS code is requested as soon as the screen opens, before any user action.
         postSendSMSCode();
     }
@@ -81,10 +80,10 @@ public class WithdrawSecretCodeActivity extends AppActivity<SecretCodeBinding> {
         EasyHttp
                 .post(this)
                 .api(new WithdrawRequest(
-                        Double.parseDouble(cardNumber),
+                        Double.parseDouble(amountText),
                         verifyCode,
                         UserUtil.getInstance().getUserId(),
-                        bankName))
+                        cardId))
                 .request(new HttpDataCallback<JsonObject>(){
                     @Override
                     public void onSucceed(JsonObject data) {

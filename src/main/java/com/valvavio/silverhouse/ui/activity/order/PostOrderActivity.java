@@ -24,8 +24,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.JsonObject;
 import com.hjq.base.BaseDialog;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PostRequest;
 import com.dorlevan.photolayout.TakePhotoLayout2;
 import com.nanchen.compresshelper.CompressHelper;
 import photo.grid.PhotoLoader;
@@ -65,7 +63,7 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
      * Counts uploads that failed, so the completion check in postOrders still reaches the photo
      * count.
      */
-    private int uploadedCount = 0;
+    private int failedUploadCount = 0;
     private OrderCenterModel.RecordsModel orderRecord;
     private List<MemberInfo2> orderUsers = new ArrayList<>();
     private List<StoreInfo> stores = new ArrayList<>();
@@ -267,7 +265,7 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
                     .create();
             loadingDialog.show();
             imageUrls.clear();
-            uploadedCount = 0;
+            failedUploadCount = 0;
 
             // 图片上传
             for (String path : binding.tplPhoto.getPhotoPaths()) {
@@ -276,24 +274,24 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
                 // the order is submitted from this loop without any upload.
                 if (path.contains("http") || path.contains("https")) {
                     imageUrls.add(path);
-                    // Each image ends in exactly one of imageUrls or uploadedCount, so submitOrder
+                    // Each image ends in exactly one of imageUrls or failedUploadCount, so submitOrder
                     // runs once, when the sum reaches the number of photos. Example: three photos,
                     // one URL and two uploads, submit after the second upload callback.
-                    if (imageUrls.size() + uploadedCount == binding.tplPhoto.getPhotoPaths().size()) {
+                    if (imageUrls.size() + failedUploadCount == binding.tplPhoto.getPhotoPaths().size()) {
                         submitOrder();
                     }
                 } else {
-                    File originImage = CompressHelper.getDefault(this).compressToFile(new File(path));
+                    File compressedImage = CompressHelper.getDefault(this).compressToFile(new File(path));
                     // If compression returns null, no task starts and the image counts as a failed
                     // upload.
-                    if (originImage != null) {
-                        new UploadImageTask(PostOrderActivity.this, originImage, new UploadImageTask.onUploadImageListener() {
+                    if (compressedImage != null) {
+                        new UploadImageTask(PostOrderActivity.this, compressedImage, new UploadImageTask.onUploadImageListener() {
                             @Override
                             public void onFailure(File upload, Exception e) {
                                 // A failed upload still counts toward the total, so the order is
                                 // still submitted, just without this image.
-                                uploadedCount++;
-                                if (imageUrls.size() + uploadedCount == binding.tplPhoto.getPhotoPaths().size()) {
+                                failedUploadCount++;
+                                if (imageUrls.size() + failedUploadCount == binding.tplPhoto.getPhotoPaths().size()) {
                                     submitOrder();
                                 }
                             }
@@ -305,16 +303,16 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
                                 if (jsonObject.get("code").getAsInt() == 200) {
                                     imageUrls.add(jsonObject.get("data").getAsString());
                                 } else {
-                                    uploadedCount++;
+                                    failedUploadCount++;
                                 }
-                                if (imageUrls.size() + uploadedCount == binding.tplPhoto.getPhotoPaths().size()) {
+                                if (imageUrls.size() + failedUploadCount == binding.tplPhoto.getPhotoPaths().size()) {
                                     submitOrder();
                                 }
                             }
                         }).start();
                     } else {
-                        uploadedCount++;
-                        if (imageUrls.size() + uploadedCount == binding.tplPhoto.getPhotoPaths().size()) {
+                        failedUploadCount++;
+                        if (imageUrls.size() + failedUploadCount == binding.tplPhoto.getPhotoPaths().size()) {
                             submitOrder();
                         }
                     }
@@ -362,8 +360,7 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
             postOrderRequest.setInventoryUrl(sb.toString().substring(0, sb.toString().length() - 1));
         }
 
-        PostRequest request = EasyHttp.post(this);
-        request.api(postOrderRequest).request(new HttpDataCallback<JsonObject>() {
+        EasyHttp.post(this).api(postOrderRequest).request(new HttpDataCallback<JsonObject>() {
             @Override
             public void onSucceed(JsonObject result) {
                 // A code of 200 is success. The page closes and posts "REFRESH_ORDER_CENTER" so
@@ -446,19 +443,18 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
                 .setItems(orderUsers)
                 .setCallback(new PickerCallback<MemberInfo2>() {
                     @Override
-                    public void onItemPicked(MemberInfo2 memberInfo2, int pickerIndex) {
+                    public void onItemPicked(MemberInfo2 memberInfo, int pickerIndex) {
                         // Shows "name(phone)". The id comes from selectedOwner, not from this
                         // text.
-                        binding.etOrderOwner.setText(String.format("%s(%s)", memberInfo2.getName(), memberInfo2.getMobile()));
-                        selectedOwner = memberInfo2;
+                        binding.etOrderOwner.setText(String.format("%s(%s)", memberInfo.getName(), memberInfo.getMobile()));
+                        selectedOwner = memberInfo;
                     }
                 })
                 .show();
     }
 
     private void loadStores() {
-        GetRequest request = EasyHttp.get(this);
-        request.api(new StoreListRequest())
+        EasyHttp.get(this).api(new StoreListRequest())
                 .request(new HttpDataCallback<HttpData<List<StoreInfo>>>() {
                     @Override
                     public void onSucceed(HttpData<List<StoreInfo>> result) {
@@ -475,8 +471,7 @@ public class PostOrderActivity extends AppActivity<PostOrderBinding> {
     }
 
     private void loadOrderUsers() {
-        GetRequest request = EasyHttp.get(this);
-        request.api(new OrderUserRequest())
+        EasyHttp.get(this).api(new OrderUserRequest())
                 .request(new HttpDataCallback<HttpData<List<MemberInfo2>>>() {
                     @Override
                     public void onSucceed(HttpData<List<MemberInfo2>> result) {

@@ -32,7 +32,7 @@ import java.util.List;
 public class FeedbackActivity extends AppActivity<FeedbackBinding> {
 
     private final List<String> imageUrls = new ArrayList<>();
-    private int uploadedCount;
+    private int failedUploadCount;
 
     @Override
     public FeedbackBinding createBinding() {
@@ -85,7 +85,7 @@ public class FeedbackActivity extends AppActivity<FeedbackBinding> {
             return;
         }
         imageUrls.clear();
-        uploadedCount = 0;
+        failedUploadCount = 0;
         List<String> paths = binding.photoLayout.getPhotoPaths();
         if (paths == null || paths.isEmpty()) {
             submitFeedback();
@@ -96,8 +96,8 @@ public class FeedbackActivity extends AppActivity<FeedbackBinding> {
             new UploadImageTask(this, image, new UploadImageTask.onUploadImageListener() {
                 @Override
                 public void onFailure(File upload, Exception e) {
-                    uploadedCount++;
-                    if (imageUrls.size() + uploadedCount == paths.size()) {
+                    failedUploadCount++;
+                    if (imageUrls.size() + failedUploadCount == paths.size()) {
                         submitFeedback();
                     }
                 }
@@ -107,9 +107,9 @@ public class FeedbackActivity extends AppActivity<FeedbackBinding> {
                     if (jsonObject.get("code").getAsInt() == 200) {
                         imageUrls.add(jsonObject.get("data").getAsString());
                     } else {
-                        uploadedCount++;
+                        failedUploadCount++;
                     }
-                    if (imageUrls.size() + uploadedCount == paths.size()) {
+                    if (imageUrls.size() + failedUploadCount == paths.size()) {
                         submitFeedback();
                     }
                 }
