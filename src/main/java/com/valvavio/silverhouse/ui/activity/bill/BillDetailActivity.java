@@ -46,13 +46,13 @@ public class BillDetailActivity extends AppActivity<BillDetailBinding> {
             holder.setText(R.id.tv_order_income, data.getStatus() == 1 ? "待收" : data.getAmount());
         }
     };
-    private InventoryBalanceBinding headerBinding;
+    private InventoryBalanceBinding footerBinding;
 
 
     private final BaseRecyclerAdapter<String> photoAdapter = new BaseRecyclerAdapter<String>(R.layout.item_photo) {
         @Override
         public void bindView(BaseByViewHolder<String> holder, final String data, int position) {
-            ImageView ivPhoto = (ImageView) holder.getView(R.id.iv_photo);
+            ImageView ivPhoto = holder.getView(R.id.iv_photo);
             GlideApp.with(BillDetailActivity.this).load(data).placeholder(R.drawable.icon_load).error(R.drawable.icon_load)
                     .transform(new RoundedCorners(10))
                     .into(ivPhoto);
@@ -82,9 +82,9 @@ public class BillDetailActivity extends AppActivity<BillDetailBinding> {
         }
 
         this.binding.recyclerOrderDetail.setAdapter(this.orderAdapter);
-        HeaderConsumerOrderBinding tempHeader = HeaderConsumerOrderBinding.inflate(this.getLayoutInflater());
-        tempHeader.tvTitle.setText("收入");
-        this.binding.recyclerOrderDetail.addHeaderView(tempHeader.getRoot());
+        HeaderConsumerOrderBinding header = HeaderConsumerOrderBinding.inflate(this.getLayoutInflater());
+        header.tvTitle.setText("收入");
+        this.binding.recyclerOrderDetail.addHeaderView(header.getRoot());
 
         SpacesItemDecoration dividerDecoration = new SpacesItemDecoration(this);
         dividerDecoration.setParam(R.color.white, 1);
@@ -102,8 +102,8 @@ public class BillDetailActivity extends AppActivity<BillDetailBinding> {
         this.binding.recyclerPhoto.addItemDecoration(itemDecoration);
         this.binding.recyclerPhoto.setAdapter(photoAdapter);
 
-        headerBinding = InventoryBalanceBinding.inflate(getLayoutInflater());
-        this.binding.recyclerOrderDetail.addFooterView(headerBinding.getRoot());
+        footerBinding = InventoryBalanceBinding.inflate(getLayoutInflater());
+        this.binding.recyclerOrderDetail.addFooterView(footerBinding.getRoot());
 
         OrderInfo2 orderInfo = GsonUtils.fromJson(detail, OrderInfo2.class);
         this.binding.tvBillType.setText(orderInfo.getOrderType());
@@ -149,8 +149,8 @@ public class BillDetailActivity extends AppActivity<BillDetailBinding> {
 
         this.orderAdapter.setNewData(data.getOrderDetailList());
 
-        if (headerBinding != null){
-            headerBinding.tvBalance.setText(NumberUtils.format(data.getInventoryBalance(),2));
+        if (footerBinding != null){
+            footerBinding.tvBalance.setText(NumberUtils.format(data.getInventoryBalance(),2));
         }
 
         if (data.getStatus() == 3) {

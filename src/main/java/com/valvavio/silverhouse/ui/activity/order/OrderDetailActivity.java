@@ -55,8 +55,7 @@ import java.util.Date;
 public class OrderDetailActivity extends AppActivity<ActivityOrderDetailBinding> {
 
     private OrderCenterModel.RecordsModel recordModel;
-    private ActivityOrderDetailBinding viewBinding;
-    private HeaderConsumerOrderBinding binding;
+    private HeaderConsumerOrderBinding headerBinding;
     private double refundAmount;
     private BaseRecyclerAdapter<OrderInfo.OrderDetail> consumeAdapter = new BaseRecyclerAdapter<OrderInfo.OrderDetail>(R.layout.item_consume_order) {
         @Override
@@ -72,7 +71,7 @@ public class OrderDetailActivity extends AppActivity<ActivityOrderDetailBinding>
 
         @Override
         public void bindView(BaseByViewHolder<String> helper, String item, int position) {
-            ImageView imageView = (ImageView) helper.getView(R.id.iv_photo);
+            ImageView imageView = helper.getView(R.id.iv_photo);
             // The same drawable is used for the placeholder and the error state, so a failed load
             // looks like one still in progress.
             GlideApp.with(OrderDetailActivity.this).load(item).placeholder(R.drawable.icon_load).error(R.drawable.icon_load).into(imageView);
@@ -155,8 +154,7 @@ public class OrderDetailActivity extends AppActivity<ActivityOrderDetailBinding>
 
     @Override
     public ActivityOrderDetailBinding createBinding() {
-        // The page binding is kept under its own name: this class's field binding is the header's.
-        return viewBinding = ActivityOrderDetailBinding.inflate(getLayoutInflater());
+        return ActivityOrderDetailBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -172,22 +170,22 @@ public class OrderDetailActivity extends AppActivity<ActivityOrderDetailBinding>
         // This is a first value from the list record, so the consume dialog has a limit before the
         // detail request returns. The detail response overwrites it.
         refundAmount = recordModel.getInventoryBalance();
-        viewBinding.recyclerConsumeOrder.setAdapter(consumeAdapter);
+        binding.recyclerConsumeOrder.setAdapter(consumeAdapter);
         // The inflated header binding is added as the list's header view; the show, hide and
         // gray-out methods drive it.
-        // binding is set only here, after the null-record check. The header helpers check for null
+        // headerBinding is set only here, after the null-record check. The header helpers check for null
         // because initView can return before reaching this line.
-        binding = HeaderConsumerOrderBinding.inflate(getLayoutInflater());
-        viewBinding.recyclerConsumeOrder.addHeaderView(binding.getRoot());
+        headerBinding = HeaderConsumerOrderBinding.inflate(getLayoutInflater());
+        binding.recyclerConsumeOrder.addHeaderView(headerBinding.getRoot());
         SpacesItemDecoration dividerDecoration = new SpacesItemDecoration(this);
         dividerDecoration.setParam(R.color.white, 2);
-        viewBinding.recyclerConsumeOrder.addItemDecoration(dividerDecoration);
+        binding.recyclerConsumeOrder.addItemDecoration(dividerDecoration);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        viewBinding.recyclerConsumeOrder.setLayoutManager(layoutManager);
-        viewBinding.recyclerPhoto.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.recyclerConsumeOrder.setLayoutManager(layoutManager);
+        binding.recyclerPhoto.setLayoutManager(new GridLayoutManager(this, 2));
         GridSpaceItemDecoration spaceItemDecoration = new GridSpaceItemDecoration(SizeUtils.dp2px(10f));
-        viewBinding.recyclerPhoto.addItemDecoration(spaceItemDecoration);
-        viewBinding.recyclerPhoto.setAdapter(photoAdapter);
+        binding.recyclerPhoto.addItemDecoration(spaceItemDecoration);
+        binding.recyclerPhoto.setAdapter(photoAdapter);
         loadOrderDetail(recordModel.getId());
         setOnClickListener(R.id.ll_process_status);
     }
@@ -198,35 +196,35 @@ public class OrderDetailActivity extends AppActivity<ActivityOrderDetailBinding>
     }
 
     private void grayOutAddButton() {
-        if (binding != null) {
-            binding.tvAddConsume.setTextColor(Color.parseColor("#ADADAD"));
-            binding.ivAddIcon.setImageResource(R.drawable.icon_add_to_14_ash);
+        if (headerBinding != null) {
+            headerBinding.tvAddConsume.setTextColor(Color.parseColor("#ADADAD"));
+            headerBinding.ivAddIcon.setImageResource(R.drawable.icon_add_to_14_ash);
         }
     }
 
     private void hideHeaderBar() {
-        if (binding != null) binding.getRoot().setVisibility(View.GONE);
+        if (headerBinding != null) headerBinding.getRoot().setVisibility(View.GONE);
     }
 
     private void showHeaderBar() {
-        if (binding != null) binding.getRoot().setVisibility(View.VISIBLE);
+        if (headerBinding != null) headerBinding.getRoot().setVisibility(View.VISIBLE);
     }
 
     private void renderOrderDetail(OrderInfo orderInfo) {
-        viewBinding.tvOrderType.setText(orderInfo.getTitle());
-        viewBinding.tvProcessStatus.setText(statusText(orderInfo.getStatus()));
-        viewBinding.tvProcessStatus.setCompoundDrawablesWithIntrinsicBounds(statusIcon(orderInfo.getStatus()), null, null, null);
-        viewBinding.tvProcessStatus.setTextColor(statusColor(orderInfo.getStatus()));
-        viewBinding.tvUserName.setText(orderInfo.getUserName());
-        viewBinding.tvConsumerName.setText(orderInfo.getConsumerName());
-        viewBinding.tvStoreName.setText(orderInfo.getStoreName());
-        viewBinding.tvConsumeMoney.setAmount(orderInfo.getPaymentAmount());
-        viewBinding.tvPayTime.setText(TimeUtils.millis2String(orderInfo.getPaymentTime(),"yyyy-MM-dd HH:mm"));
-        viewBinding.tvBalance.setAmount(orderInfo.getInventoryBalance());
+        binding.tvOrderType.setText(orderInfo.getTitle());
+        binding.tvProcessStatus.setText(statusText(orderInfo.getStatus()));
+        binding.tvProcessStatus.setCompoundDrawablesWithIntrinsicBounds(statusIcon(orderInfo.getStatus()), null, null, null);
+        binding.tvProcessStatus.setTextColor(statusColor(orderInfo.getStatus()));
+        binding.tvUserName.setText(orderInfo.getUserName());
+        binding.tvConsumerName.setText(orderInfo.getConsumerName());
+        binding.tvStoreName.setText(orderInfo.getStoreName());
+        binding.tvConsumeMoney.setAmount(orderInfo.getPaymentAmount());
+        binding.tvPayTime.setText(TimeUtils.millis2String(orderInfo.getPaymentTime(),"yyyy-MM-dd HH:mm"));
+        binding.tvBalance.setAmount(orderInfo.getInventoryBalance());
         // An empty or null detail list leaves the consume record section in its current state.
         // Other branches below may still show or hide it by status.
         if (orderInfo.getOrderDetailList() != null && !orderInfo.getOrderDetailList().isEmpty()) {
-            viewBinding.llConsumeRecord.setVisibility(View.VISIBLE);
+            binding.llConsumeRecord.setVisibility(View.VISIBLE);
             consumeAdapter.setNewData(orderInfo.getOrderDetailList());
         }
         // inventoryUrl is a comma-separated list of image URLs. For example, "a.jpg,b.jpg" gives
@@ -235,12 +233,12 @@ public class OrderDetailActivity extends AppActivity<ActivityOrderDetailBinding>
         // Only status 2 (passed) enables adding consumption. The header link turns blue and gets a
         // click handler; every other status leaves the header grayed or hidden.
         if (orderInfo.getStatus() == 2) {
-            viewBinding.flRefund.setVisibility(View.VISIBLE);
-            setOnClickListener(viewBinding.flRefund);
-            if (binding != null) {
-                binding.tvAddConsume.setTextColor(Color.parseColor("#4560E0"));
-                binding.ivAddIcon.setImageResource(R.drawable.icon_add_to_14);
-                binding.llAddConsume.setOnClickListener(new View.OnClickListener() {
+            binding.flRefund.setVisibility(View.VISIBLE);
+            setOnClickListener(binding.flRefund);
+            if (headerBinding != null) {
+                headerBinding.tvAddConsume.setTextColor(Color.parseColor("#4560E0"));
+                headerBinding.ivAddIcon.setImageResource(R.drawable.icon_add_to_14);
+                headerBinding.llAddConsume.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // orderInfo is captured when the page is rendered. Reloading replaces the
@@ -252,42 +250,42 @@ public class OrderDetailActivity extends AppActivity<ActivityOrderDetailBinding>
             }
         } else if (orderInfo.getStatus() == 3 || orderInfo.getStatus() == 1) {
             grayOutAddButton();
-            viewBinding.llConsumeRecord.setVisibility(View.VISIBLE);
+            binding.llConsumeRecord.setVisibility(View.VISIBLE);
         } else {
             // Statuses 0 and 4 through 8 hide the whole consume header and the record list.
             hideHeaderBar();
-            viewBinding.llConsumeRecord.setVisibility(View.GONE);
+            binding.llConsumeRecord.setVisibility(View.GONE);
         }
         // These checks are separate from the chain above, so more than one block can apply. For
         // example, status 6 hides the header and then switches the refund button to its refunding
         // state.
-        if (orderInfo.getStatus() == 2) viewBinding.llContinueProcess.setVisibility(View.GONE);
+        if (orderInfo.getStatus() == 2) binding.llContinueProcess.setVisibility(View.GONE);
         if (orderInfo.getStatus() == 3) {
-            viewBinding.flFailReason.setVisibility(View.VISIBLE);
+            binding.flFailReason.setVisibility(View.VISIBLE);
             // The reason is shown as "原因: " followed by statusRemark. A null remark appears as the
             // literal text "null".
-            viewBinding.tvReason.setText(String.format("原因: %s", orderInfo.getStatusRemark()));
-            viewBinding.stvModify.setVisibility(View.VISIBLE);
+            binding.tvReason.setText(String.format("原因: %s", orderInfo.getStatusRemark()));
+            binding.stvModify.setVisibility(View.VISIBLE);
             // The modify click listener is registered only for status 3. Other statuses never
             // reach the stv_modify branch in onClick.
             setOnClickListener(R.id.stv_modify);
         }
         if (orderInfo.getStatus() == 6) { // 退款中
-            viewBinding.flRefund.setVisibility(View.VISIBLE);
-            viewBinding.tvRefund.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_refunded_18_ash, 0, 0, 0);
-            viewBinding.tvRefund.setTextColor(Color.parseColor("#ADADAD"));
-            viewBinding.tvRefund.setText("退款中");
-            viewBinding.llContinueProcess.setVisibility(View.GONE);
+            binding.flRefund.setVisibility(View.VISIBLE);
+            binding.tvRefund.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_refunded_18_ash, 0, 0, 0);
+            binding.tvRefund.setTextColor(Color.parseColor("#ADADAD"));
+            binding.tvRefund.setText("退款中");
+            binding.llContinueProcess.setVisibility(View.GONE);
         }
         if (orderInfo.getStatus() == 7) { // 已退款
-            viewBinding.llRefund.setVisibility(View.VISIBLE);
+            binding.llRefund.setVisibility(View.VISIBLE);
             // The refunded amount comes from getAmount, not from the inventory balance.
-            viewBinding.tvRefundMoney.setText(String.format("¥ %s", orderInfo.getAmount()));
+            binding.tvRefundMoney.setText(String.format("¥ %s", orderInfo.getAmount()));
         }
         if (orderInfo.getStatus() == 8) { // 退款被拒绝
-            viewBinding.llRefund.setVisibility(View.GONE);
-            viewBinding.llContinueProcess.setVisibility(View.VISIBLE);
-            setOnClickListener(viewBinding.flRefundAgain, viewBinding.tvContinueResume);
+            binding.llRefund.setVisibility(View.GONE);
+            binding.llContinueProcess.setVisibility(View.VISIBLE);
+            setOnClickListener(binding.flRefundAgain, binding.tvContinueResume);
         }
     }
 
@@ -384,9 +382,9 @@ public class OrderDetailActivity extends AppActivity<ActivityOrderDetailBinding>
                         // The local status is set to 6 (refunding) so the confirm dialog's guard
                         // and later screens see the pending refund.
                         recordModel.setStatus(6);
-                        viewBinding.tvRefund.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_refunded_18_ash, 0, 0, 0);
-                        viewBinding.tvRefund.setTextColor(Color.parseColor("#ADADAD"));
-                        viewBinding.tvRefund.setText("退款中");
+                        binding.tvRefund.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_refunded_18_ash, 0, 0, 0);
+                        binding.tvRefund.setTextColor(Color.parseColor("#ADADAD"));
+                        binding.tvRefund.setText("退款中");
                         showFollowUpDialog();
                         grayOutAddButton();
                         hideHeaderBar();

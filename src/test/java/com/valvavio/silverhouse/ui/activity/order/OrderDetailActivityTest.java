@@ -66,7 +66,7 @@ public class OrderDetailActivityTest {
         Backend.waitUntil(() -> "年卡".equals(text(R.id.tv_order_type).toString()));
     }
 
-    /** The text of the page's view (the page binding is not the activity's binding field here) */
+    /** The text of the page's view */
     private String text(int id) {
         return String.valueOf(((TextView) activity.findViewById(id)).getText());
     }
