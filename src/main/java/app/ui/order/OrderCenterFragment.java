@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.NumberUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.GetRequest;
 import app.fragment.AppFragment;
 
 import com.valvavio.silverhouse.R;
@@ -89,9 +88,9 @@ public class OrderCenterFragment extends AppFragment<OrderCenterActivity> {
         // Arguments must be set through newInstance. With no bundle this throws, and with a bundle
         // that lacks "TYPE", getInt returns 0, which filters on status 0.
         orderType = getArguments().getInt("TYPE");
-        recyclerView = (RecyclerView) findViewById(R.id.recycler);
-        statusView = (StatusView) findViewById(R.id.status_view);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        recyclerView = findViewById(R.id.recycler);
+        statusView = findViewById(R.id.status_view);
+        refreshLayout = findViewById(R.id.refreshLayout);
         recyclerView.setPadding(0, SizeUtils.dp2px(20.0F), 0, 0);
         SpacesItemDecoration divider = new SpacesItemDecoration(getContext(), 1, 0, 0);
         divider.setParam(R.color.color_f4, SizeUtils.dp2px(20.0F), 20.0F, 20.0F);
@@ -136,8 +135,7 @@ public class OrderCenterFragment extends AppFragment<OrderCenterActivity> {
             builder.withStatus(orderType);
         }
 
-        GetRequest postRequest = EasyHttp.get(this).api(builder.build());
-        postRequest.request(new HttpDataCallback<HttpData<OrderCenterModel>>() {
+        EasyHttp.get(this).api(builder.build()).request(new HttpDataCallback<HttpData<OrderCenterModel>>() {
             @Override
             public void onSucceed(HttpData<OrderCenterModel> data) {
                 refreshLayout.finishRefresh();

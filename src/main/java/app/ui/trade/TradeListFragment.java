@@ -106,9 +106,9 @@ public class TradeListFragment extends AppFragment<MainActivity> {
             // arguments, type stays at its default of 1.
             type = getArguments().getInt("content");
         }
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler);
-        statusView = (StatusView) findViewById(R.id.status_view);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        recyclerView = findViewById(R.id.recycler);
+        statusView = findViewById(R.id.status_view);
         refreshLayout.setEnableLoadMore(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);

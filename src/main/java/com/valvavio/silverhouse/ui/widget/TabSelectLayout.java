@@ -72,8 +72,8 @@ public class TabSelectLayout extends LinearLayout {
     private void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_tab_select, this,true);
 
-        tradeDetailView = (TextView) findViewById(R.id.tv_trade_detail);
-        collectDetailView = (TextView) findViewById(R.id.tv_collect_detail);
+        tradeDetailView = findViewById(R.id.tv_trade_detail);
+        collectDetailView = findViewById(R.id.tv_collect_detail);
         tradeDetailView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

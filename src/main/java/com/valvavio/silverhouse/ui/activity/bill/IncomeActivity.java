@@ -57,7 +57,7 @@ public class IncomeActivity extends AppActivity<ActivityIncomeBinding> {
                     IncomeActivity.this.startActivity(detailIntent);
                 }
             });
-            TextView balanceView = (TextView) holder.getView(R.id.tv_balance);
+            TextView balanceView = holder.getView(R.id.tv_balance);
             if (!TextUtils.isEmpty(data.getCash())) {
                 balanceView.setVisibility(View.VISIBLE);
                 balanceView.setText(String.format("余额: %s", data.getCash()));
@@ -73,10 +73,10 @@ public class IncomeActivity extends AppActivity<ActivityIncomeBinding> {
     @Override
     public void initData() {
 
-        Calendar c = Calendar.getInstance(Locale.CHINA);
+        Calendar calendar = Calendar.getInstance(Locale.CHINA);
 
-        year = c.get(Calendar.YEAR);
-        month = c.get(Calendar.MONTH) + 1;
+        year = calendar.get(Calendar.YEAR);
+        month = calendar.get(Calendar.MONTH) + 1;
 
         binding.tvPeriodType.setText(String.format("%d年%d月", year, month));
         requestIncomeList();

@@ -20,7 +20,6 @@ import com.valvavio.silverhouse.ui.dialog.ConfirmDialog;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
-import org.aspectj.lang.reflect.CodeSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 import timber.log.Timber;
@@ -84,12 +83,12 @@ public class BindUnionCardActivity extends AppActivity<BindUnionCardBinding> {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.count_down_view) {
-            String te = binding.cardPhone.getText().toString();
-            if (TextUtils.isEmpty(te)) {
+            String phone = binding.cardPhone.getText().toString();
+            if (TextUtils.isEmpty(phone)) {
                 toast("请输入银行卡预留手机号码");
                 return;
             }
-            sendSmsCode(te);
+            sendSmsCode(phone);
         }
     }
 
@@ -118,21 +117,21 @@ public class BindUnionCardActivity extends AppActivity<BindUnionCardBinding> {
     }
 
     private static final void postBindBankCard_aroundBody4(BindUnionCardActivity bindUnionCardActivity, JoinPoint joinPoint) {
-        SaveBankCardRequest s = new SaveBankCardRequest(bindUnionCardActivity.binding.code.getText().toString());
-        s.setAccountNumber(bindUnionCardActivity.binding.cardNumber.getText().toString());
-        s.setAccountBank(bindUnionCardActivity.binding.cardName.getText().toString());
-        s.setAccountAddress(bindUnionCardActivity.binding.cardAddress.getText().toString());
-        s.setAccountMobile(bindUnionCardActivity.binding.cardPhone.getText().toString());
-        s.setAccountHolder(UserUtil.getInstance().getUserInfo().getName());
-        s.setUserName(UserUtil.getInstance().getUserInfo().getName());
-        s.setUserId(UserUtil.getInstance().getUserId());
+        SaveBankCardRequest request = new SaveBankCardRequest(bindUnionCardActivity.binding.code.getText().toString());
+        request.setAccountNumber(bindUnionCardActivity.binding.cardNumber.getText().toString());
+        request.setAccountBank(bindUnionCardActivity.binding.cardName.getText().toString());
+        request.setAccountAddress(bindUnionCardActivity.binding.cardAddress.getText().toString());
+        request.setAccountMobile(bindUnionCardActivity.binding.cardPhone.getText().toString());
+        request.setAccountHolder(UserUtil.getInstance().getUserInfo().getName());
+        request.setUserName(UserUtil.getInstance().getUserInfo().getName());
+        request.setUserId(UserUtil.getInstance().getUserId());
         EasyHttp.post(bindUnionCardActivity)
-                .api(s)
+                .api(request)
                 .request(new BindCardCallback(bindUnionCardActivity));
     }
 
     private static final void postBindBankCard_aroundBody5(BindUnionCardActivity bindUnionCardActivity, JoinPoint joinPoint, ClickTracker instance, ProceedingJoinPoint proceedingPoint, SingleClick singleClick) {
-        Signature signature = (CodeSignature) proceedingPoint.getSignature();
+        Signature signature = proceedingPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder stringBuilder = new StringBuilder(className + "." + methodName);
@@ -182,7 +181,7 @@ public class BindUnionCardActivity extends AppActivity<BindUnionCardBinding> {
     }
 
     private static final void sendSmsCode_aroundBody3(BindUnionCardActivity bindUnionCardActivity, String phone, JoinPoint joinPoint, ClickTracker instance, ProceedingJoinPoint proceedingPoint, SingleClick singleClick) {
-        Signature signature = (CodeSignature) proceedingPoint.getSignature();
+        Signature signature = proceedingPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder stringBuilder = new StringBuilder(className + "." + methodName);
@@ -245,7 +244,7 @@ public class BindUnionCardActivity extends AppActivity<BindUnionCardBinding> {
     }
 
     private static final void showConfirmDialog_aroundBody1(BindUnionCardActivity bindUnionCardActivity, JoinPoint joinPoint, ClickTracker instance, ProceedingJoinPoint proceedingPoint, SingleClick singleClick) {
-        Signature signature = (CodeSignature) proceedingPoint.getSignature();
+        Signature signature = proceedingPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder stringBuilder = new StringBuilder(className + "." + methodName);

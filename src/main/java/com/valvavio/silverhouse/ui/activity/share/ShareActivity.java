@@ -65,10 +65,10 @@ public class ShareActivity extends AppActivity<ActivityShareBinding> implements 
 
     @Override
     public void initView() {
-        statusLayout = (StatusLayout) findViewById(R.id.hl_browser_hint);
-        progressBar = (ProgressBar) findViewById(R.id.pb_browser_progress);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.sl_browser_refresh);
-        browserView = (BrowserView) findViewById(R.id.wv_browser_view);
+        statusLayout = findViewById(R.id.hl_browser_hint);
+        progressBar = findViewById(R.id.pb_browser_progress);
+        refreshLayout = findViewById(R.id.sl_browser_refresh);
+        browserView = findViewById(R.id.wv_browser_view);
         browserView.setLifecycleOwner(this);
         setRightTitle("分享");
         // 设置刷新监听

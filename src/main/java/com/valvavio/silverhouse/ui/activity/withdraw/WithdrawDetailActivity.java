@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.NumberUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.JsonObject;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.GetRequest;
 
 import com.valvavio.silverhouse.app.AppActivity;
 import com.valvavio.silverhouse.http.api.withdraw.GetWithdrawDetailRequest;
@@ -61,8 +60,7 @@ public class WithdrawDetailActivity extends AppActivity<WithdrawDetailBinding> {
      */
     private void loadDetail() {
         GetWithdrawDetailRequest detailRequest = new GetWithdrawDetailRequest(withdrawDetail.getId());
-        GetRequest httpCall = EasyHttp.get(this).api(detailRequest);
-        httpCall.request(new HttpDataCallback<JsonObject>() {
+        EasyHttp.get(this).api(detailRequest).request(new HttpDataCallback<JsonObject>() {
             @Override
             public void onSucceed(JsonObject data) {
 

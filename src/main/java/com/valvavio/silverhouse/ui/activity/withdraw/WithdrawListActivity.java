@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.NumberUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.hjq.base.BaseDialog;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.GetRequest;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -111,8 +110,7 @@ public class WithdrawListActivity extends AppActivity<WithdrawBinding> {
         // Pre-increment: after a reset to 0 this sends page 1; each further call asks for the next
         // page.
         listRequest.setCurrent(++page);
-        GetRequest httpCall = EasyHttp.get(this).api(listRequest);
-        httpCall.request(new HttpDataCallback<HttpData<ProfitSummary>>() {
+        EasyHttp.get(this).api(listRequest).request(new HttpDataCallback<HttpData<ProfitSummary>>() {
             @Override
             public void onStart(Call call) {
                 super.onStart(call);

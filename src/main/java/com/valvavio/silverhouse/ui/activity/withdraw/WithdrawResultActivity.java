@@ -5,7 +5,6 @@ import app.model2.WithdrawRecord;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.GetRequest;
 
 import com.valvavio.silverhouse.app.AppActivity;
 import com.valvavio.silverhouse.http.HttpData;
@@ -33,8 +32,7 @@ public class WithdrawResultActivity extends AppActivity<WithdrawResultBinding> {
 
     private void loadResult() {
         GetWithdrawDetailRequest request = new GetWithdrawDetailRequest(orderId);
-        GetRequest call = EasyHttp.get(this).api(request);
-        call.request(new HttpDataCallback<HttpData<WithdrawRecord>>() {
+        EasyHttp.get(this).api(request).request(new HttpDataCallback<HttpData<WithdrawRecord>>() {
 
             @Override
             public void onSucceed(HttpData<WithdrawRecord> data) {
