@@ -1,8 +1,10 @@
 package app.picker;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.hjq.base.BaseDialog;
 import app.ui.binding.WithdrawPeriodDialogBinding;
@@ -70,8 +72,8 @@ public class DatePickerDialog {
         public Builder(Context context) {
             super(context);
 
-            setWidth(-1);
-            setGravity(80);
+            setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            setGravity(Gravity.BOTTOM);
 
             this.binding = WithdrawPeriodDialogBinding.inflate(LayoutInflater.from(getContext()));
             setContentView(this.binding.getRoot());
@@ -121,7 +123,7 @@ public class DatePickerDialog {
 
         public Builder setOnDateSelectedListener(OnDateSelectedListener listener){
             this.listener = listener;
-            return (Builder) this;
+            return this;
         }
 
         @Override

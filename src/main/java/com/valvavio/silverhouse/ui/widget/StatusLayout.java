@@ -1,6 +1,7 @@
 package com.valvavio.silverhouse.ui.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -28,7 +29,7 @@ public class StatusLayout extends FrameLayout {
         if (hintView == null) {
             hintView = new TextView(getContext());
             hintView.setGravity(Gravity.CENTER);
-            hintView.setBackgroundColor(0xFFFFFFFF);
+            hintView.setBackgroundColor(Color.WHITE);
             hintView.setOnClickListener(v -> {
                 if (retryListener != null) {
                     retryListener.onRetry(this);

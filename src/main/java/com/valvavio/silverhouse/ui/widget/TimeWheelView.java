@@ -71,13 +71,13 @@ public class TimeWheelView extends WheelView {
 
             // Attribute defaults: type year, end at the current value, no start at the current
             // value, years from this year to five years on, no day offset.
-            type = ta.getInt(6, TYPE_YEAR);
-            endAtCurrent = ta.getBoolean(0, true);
-            startAtCurrent = ta.getBoolean(3, false);
-            unit = ta.getString(5);
-            startValue = ta.getInt(4, currentYear);
-            endValue = ta.getInt(1, currentYear + 5);
-            dayOffset = ta.getInt(2, 0);
+            type = ta.getInt(R.styleable.TimeWheelView_type, TYPE_YEAR);
+            endAtCurrent = ta.getBoolean(R.styleable.TimeWheelView_endAtCurrent, true);
+            startAtCurrent = ta.getBoolean(R.styleable.TimeWheelView_startAtCurrent, false);
+            unit = ta.getString(R.styleable.TimeWheelView_unit);
+            startValue = ta.getInt(R.styleable.TimeWheelView_startValue, currentYear);
+            endValue = ta.getInt(R.styleable.TimeWheelView_endValue, currentYear + 5);
+            dayOffset = ta.getInt(R.styleable.TimeWheelView_dayOffset, 0);
 
             ta.recycle();
         }
@@ -247,7 +247,7 @@ public class TimeWheelView extends WheelView {
          * from it.
          */
         public int getIntValue(int position) {
-            String value = (String) getItem(position);
+            String value = getItem(position);
             if (TextUtils.isEmpty(unit)) {
                 return Integer.parseInt(value);
             }
@@ -255,7 +255,7 @@ public class TimeWheelView extends WheelView {
         }
 
         public String getItemText(int position) {
-            return (String) getItem(position);
+            return getItem(position);
         }
     }
 }

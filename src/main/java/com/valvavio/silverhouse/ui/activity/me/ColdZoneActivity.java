@@ -66,7 +66,7 @@ public class ColdZoneActivity extends AppActivity<ActivityColdZoneBinding> {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, LoginActivity.class);
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -105,7 +105,7 @@ public class ColdZoneActivity extends AppActivity<ActivityColdZoneBinding> {
                                         UserUtil.getInstance().getUserInfo().setStatus(1);
                                         UserUtil.getInstance().saveUserInfo(UserUtil.getInstance().getUserInfo());
                                         Intent intent = new Intent(ColdZoneActivity.this, MainActivity.class);
-                                        intent.setFlags(335544320);
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         startActivity(intent);
                                         finish();
                                     }

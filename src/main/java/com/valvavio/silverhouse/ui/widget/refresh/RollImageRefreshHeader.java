@@ -46,7 +46,7 @@ public class RollImageRefreshHeader extends LinearLayout implements RefreshHeade
         // The cast holds only while R.drawable.refresh_header is an animation-list. Any other
         // drawable throws ClassCastException here.
         frameAnimation = (AnimationDrawable) statusImg.getBackground();
-        addView(statusImg, -2, -2);
+        addView(statusImg, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // The minimum height keeps the header 80 units tall whatever its children measure.
         setMinimumHeight(ConvertUtils.dp2px(80.0F));
 
@@ -54,7 +54,7 @@ public class RollImageRefreshHeader extends LinearLayout implements RefreshHeade
         statusText.setTextColor(Color.parseColor("#4560E0"));
         statusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
 
-        addView(statusText, -2, -2);
+        addView(statusText, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
         // The layout params exist only after addView, so the top margin has to be set after the
         // image is added.

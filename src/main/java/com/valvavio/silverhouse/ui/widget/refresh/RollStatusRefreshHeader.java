@@ -43,7 +43,7 @@ public class RollStatusRefreshHeader extends LinearLayout implements RefreshHead
         statusImg.setBackgroundResource(R.drawable.refresh_header);
         // Requires refresh_header to be an animation-list, or this cast throws.
         frameAnimation = (AnimationDrawable) statusImg.getBackground();
-        addView(statusImg, -2, -2);
+        addView(statusImg, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         setMinimumHeight(ConvertUtils.dp2px(80.0F));
 
 
@@ -51,7 +51,7 @@ public class RollStatusRefreshHeader extends LinearLayout implements RefreshHead
         statusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         statusText.setTypeface(Typeface.DEFAULT_BOLD);
 
-        addView(statusText, -2, -2);
+        addView(statusText, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
         // Read after addView, because the params are null until the view is added.
         LayoutParams lp = (LayoutParams) statusImg.getLayoutParams();
