@@ -274,32 +274,32 @@ public class BillPeriodDialog {
                 binding.tv3Month.setSelected(false);
                 binding.tv6Month.setSelected(false);
                 // The default locale calendar is used here, not the CHINA one used elsewhere.
-                Calendar calendar1 = Calendar.getInstance();
-                endDate = TimeUtils.millis2String(calendar1.getTime().getTime(),"yyyy-MM-dd");
+                Calendar calendar = Calendar.getInstance();
+                endDate = TimeUtils.millis2String(calendar.getTime().getTime(),"yyyy-MM-dd");
                 // Calendar.add clamps the day, so stepping back one month from March 31 gives the
                 // last day of February.
-                calendar1.add(Calendar.MONTH,-1);
-                startDate=  TimeUtils.millis2String(calendar1.getTime().getTime(),"yyyy-MM-dd");
+                calendar.add(Calendar.MONTH,-1);
+                startDate=  TimeUtils.millis2String(calendar.getTime().getTime(),"yyyy-MM-dd");
             }
             else if (view.getId() == R.id.tv_3_month){
                 pickerMode =1;
                 binding.tv1Month.setSelected(false);
                 binding.tv3Month.setSelected(true);
                 binding.tv6Month.setSelected(false);
-                Calendar calendar1 = Calendar.getInstance();
-                endDate = TimeUtils.millis2String(calendar1.getTime().getTime(),"yyyy-MM-dd");
-                calendar1.add(Calendar.MONTH,-3);
-                startDate =    TimeUtils.millis2String(calendar1.getTime().getTime(),"yyyy-MM-dd");
+                Calendar calendar = Calendar.getInstance();
+                endDate = TimeUtils.millis2String(calendar.getTime().getTime(),"yyyy-MM-dd");
+                calendar.add(Calendar.MONTH,-3);
+                startDate =    TimeUtils.millis2String(calendar.getTime().getTime(),"yyyy-MM-dd");
 
             }else if (view.getId() == R.id.tv_6_month){
                 pickerMode =1;
                 binding.tv1Month.setSelected(false);
                 binding.tv3Month.setSelected(false);
                 binding.tv6Month.setSelected(true);
-                Calendar calendar1 = Calendar.getInstance();
-                endDate = TimeUtils.millis2String(calendar1.getTime().getTime(),"yyyy-MM-dd");
-                calendar1.add(Calendar.MONTH,-6);
-                startDate =    TimeUtils.millis2String(calendar1.getTime().getTime(),"yyyy-MM-dd");
+                Calendar calendar = Calendar.getInstance();
+                endDate = TimeUtils.millis2String(calendar.getTime().getTime(),"yyyy-MM-dd");
+                calendar.add(Calendar.MONTH,-6);
+                startDate =    TimeUtils.millis2String(calendar.getTime().getTime(),"yyyy-MM-dd");
             }else if (view.getId() ==R.id.tv_start_time){
                 editingField = 1;
                 pickerMode=2;
@@ -537,15 +537,15 @@ public class BillPeriodDialog {
          */
         public BillPeriodBuilder setYear(int year) {
             // 矫正数值是否合理
-            int year1 = year - minYear;
-            if (year1 < 0) {
-                year1 = 0;
-            } else if (year1 > (yearAdapter.getItemsCount() - 1)) {
-                year1 = yearAdapter.getItemsCount() - 1;
+            int yearIndex = year - minYear;
+            if (yearIndex < 0) {
+                yearIndex = 0;
+            } else if (yearIndex > (yearAdapter.getItemsCount() - 1)) {
+                yearIndex = yearAdapter.getItemsCount() - 1;
             }
 
             // 设置选中
-            yearWheel.setCurrentItem(year1);
+            yearWheel.setCurrentItem(yearIndex);
             scheduleRefresh();
             return this;
         }

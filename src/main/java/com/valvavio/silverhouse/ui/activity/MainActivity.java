@@ -72,9 +72,9 @@ public class MainActivity extends AppActivity<MainActivityBinding> {
         });
 
         if (!UserUtil.getInstance().isLogin()) {
-            final Intent i = new Intent(MainActivity.this, LoginActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            MainActivity.this.startActivity(i);
+            final Intent intent = new Intent(MainActivity.this, LoginActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            MainActivity.this.startActivity(intent);
             finish();
         }
 

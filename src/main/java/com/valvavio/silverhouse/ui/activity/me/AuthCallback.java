@@ -23,19 +23,19 @@ public class AuthCallback extends HttpDataCallback<JsonObject> {
     }
 
     @Override
-    public void onSucceed(JsonObject t) {
-        if (t.get("data").getAsBoolean()) {
+    public void onSucceed(JsonObject result) {
+        if (result.get("data").getAsBoolean()) {
             activity.toast("身份认证成功");
-            MemberInfo2 memberInfo2 = UserUtil.getInstance().getUserInfo();
-            memberInfo2.setName(name);
-            memberInfo2.setIdCard(idCard);
-            memberInfo2.setIdCardFront(RealNameAuthActivity.getFrontImageUrl(activity));
-            memberInfo2.setIdCardNegative(RealNameAuthActivity.getBackImageUrl(activity));
-            UserUtil.getInstance().saveUserInfo(memberInfo2);
+            MemberInfo2 memberInfo = UserUtil.getInstance().getUserInfo();
+            memberInfo.setName(name);
+            memberInfo.setIdCard(idCard);
+            memberInfo.setIdCardFront(RealNameAuthActivity.getFrontImageUrl(activity));
+            memberInfo.setIdCardNegative(RealNameAuthActivity.getBackImageUrl(activity));
+            UserUtil.getInstance().saveUserInfo(memberInfo);
             EventBus.getDefault().post("FINISH_SETTINGS_PAGE");
             activity.finish();
         } else {
-            activity.toast(t.get("msg").getAsString());
+            activity.toast(result.get("msg").getAsString());
         }
     }
 }

@@ -22,9 +22,9 @@ public class BindCardCallback extends HttpDataCallback<JsonObject> {
             return;
         }
         activity.toast("绑定银行卡成功");
-        MemberInfo2 memberInfo2 = UserUtil.getInstance().getUserInfo();
-        memberInfo2.setUnionPay(true);
-        UserUtil.getInstance().saveUserInfo(memberInfo2);
+        MemberInfo2 memberInfo = UserUtil.getInstance().getUserInfo();
+        memberInfo.setUnionPay(true);
+        UserUtil.getInstance().saveUserInfo(memberInfo);
         activity.finish();
     }
 

@@ -12,7 +12,7 @@ public class ConfirmListener implements ConfirmDialog.Listener {
 
     @Override
     public void onConfirm() {
-        activity.bindCard(activity);
+        BindUnionCardActivity.bindCard(activity);
     }
 
     @Override

@@ -14,13 +14,13 @@ public class SmsCallback extends HttpDataCallback<HttpData<Object>> {
     }
 
     @Override
-    public void onSucceed(HttpData<Object> t) {
+    public void onSucceed(HttpData<Object> data) {
         activity.toast("短信发送成功");
         RealNameAuthActivity.getBinding(activity).countDownView.start();
-        if (t.getData() instanceof String) {
-            String token = (String) t.getData();
-            if (!TextUtils.isEmpty(token)) {
-                RealNameAuthActivity.getBinding(activity).etCode.setText(token);
+        if (data.getData() instanceof String) {
+            String code = (String) data.getData();
+            if (!TextUtils.isEmpty(code)) {
+                RealNameAuthActivity.getBinding(activity).etCode.setText(code);
             }
         }
     }
