@@ -289,8 +289,8 @@ public class HomeFragment extends AppFragment<MainActivity> {
                         if (response.getData() == null || response.getData().getData() == null ||
                                 response.getData().getData().getRecords() == null ||
                                 response.getData().getData().getRecords().size() <= 0) {
-                            StateHomeEmptyBinding binding = StateHomeEmptyBinding.inflate(getLayoutInflater());
-                            recyclerView.setStateView(binding.getRoot());
+                            StateHomeEmptyBinding emptyBinding = StateHomeEmptyBinding.inflate(getLayoutInflater());
+                            recyclerView.setStateView(emptyBinding.getRoot());
                             adapter.setNewData(null);
                             if (footerView != null) {
                                 recyclerView.removeFooterView(footerView);

@@ -75,7 +75,7 @@ public class AddConsumeDialog {
         private AddConsumeDialog.ConsumeListener listener;
 
         //最大可消费金额
-        private double amount;
+        private double availableAmount;
 
         public AddConsumeBuilder(Context context) {
             // Defaults to a two-year range: last year through this year.
@@ -133,15 +133,15 @@ public class AddConsumeDialog {
                 // digits-only path.
                 hours.add(i + "");
             }
-            ArrayList<String> minute = new ArrayList<>();
+            ArrayList<String> minutes = new ArrayList<>();
             for (int i = 0; i < 60; i++) {
-                minute.add(i + "");
+                minutes.add(i + "");
             }
             yearAdapter = new SuffixedNumberAdapter(years);
             monthAdapter = new SuffixedNumberAdapter(months);
             dayAdapter = new SuffixedNumberAdapter(days);
             hourAdapter = new SuffixedNumberAdapter(hours);
-            minuteAdapter = new SuffixedNumberAdapter(minute);
+            minuteAdapter = new SuffixedNumberAdapter(minutes);
             yearWheel.setAdapter(yearAdapter);
             monthWheel.setAdapter(monthAdapter);
             dayWheel.setAdapter(dayAdapter);
@@ -323,7 +323,7 @@ public class AddConsumeDialog {
         }
 
         public AddConsumeBuilder setAvailableAmount(double amount) {
-            this.amount = amount;
+            this.availableAmount = amount;
             // Shows the limit with two decimals. The amount is stored for the consume-all button
             // and does not cap what is typed in.
             binding.tvMaxConsumeNum.setText(String.format("可用¥ %s", NumberUtils.format(amount, 2)));
@@ -347,8 +347,8 @@ public class AddConsumeDialog {
 
             } else if (v.getId() == R.id.tv_consume_all) {
                 // Fills the field only when a positive limit is known.
-                if (amount > 0) {
-                    binding.etWithdrawMax.setText(NumberUtils.format(amount, 2));
+                if (availableAmount > 0) {
+                    binding.etWithdrawMax.setText(NumberUtils.format(availableAmount, 2));
                 }
 
             } else if (v.getId() == R.id.tv_time_date) {
@@ -416,7 +416,7 @@ public class AddConsumeDialog {
         }
 
         @Override
-        public void onItemSelected(int state) {
+        public void onItemSelected(int position) {
             postUpdate();
             // Besides posting the resize, every year, month or day change writes "yyyy-MM-dd" into
             // the date label and marks it selected.
@@ -432,7 +432,7 @@ public class AddConsumeDialog {
             postUpdate();
         }
 
-        private final OnItemSelectedListener wheelListener = state -> {
+        private final OnItemSelectedListener wheelListener = position -> {
             //刷新时分的UI
             String detail = String.format("%02d:%02d",
                     this.hourAdapter.getNumber(this.hourWheel.getCurrentItem()),

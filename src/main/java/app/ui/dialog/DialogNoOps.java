@@ -6,5 +6,5 @@ public final class DialogNoOps {
     /**
      * Accepts both arguments and does nothing.
      */
-    public static void ignore(final BillPeriodDialog.OnBillPeriodListener l, final BaseDialog d) {}
+    public static void ignore(final BillPeriodDialog.OnBillPeriodListener listener, final BaseDialog dialog) {}
 }
