@@ -1,12 +1,10 @@
 package app.util;
 
-import app.text.Encoder;
-
 /**
- * Static helpers; the builder itself comes from Encoder, so its behaviour is decided there.
+ * Static helpers.
  */
 public class StringUtil {
     public static StringBuilder newBuilder(String str) {
-        return Encoder.builderOf(str);
+        return new StringBuilder(str);
     }
 }
