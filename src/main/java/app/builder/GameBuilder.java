@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import app.chat.bridge.WebScriptBridge;
 import app.config.AppConfig;
-import app.model.Color2;
+import app.model.ThemeColor;
 import app.model.GameData;
 
 /**
@@ -140,14 +140,14 @@ public class GameBuilder {
     }
 
     /**
-     * 最大重连次数
-     * @param value 重连次数
+     * 状态栏颜色
+     * @param value 颜色值
      * @return Builder
      */
-    public GameBuilder retryCount(int value) {
+    public GameBuilder statusBarColor(int value) {
         // Writes a global AppConfig value straight away rather than into data, so send does not
         // include it.
-        AppConfig.retryCount = value;
+        AppConfig.statusBarColor = value;
         return this;
     }
 
@@ -176,49 +176,49 @@ public class GameBuilder {
     }
 
     /**
-     * 未读消息数
-     * @param value 最大未读消息数
+     * 返回按钮图标
+     * @param value 图标资源id
      * @return Builder
      */
-    public GameBuilder unreadCount(int value) {
+    public GameBuilder navIconRes(int value) {
         // Writes a global AppConfig value, not part of the data sent.
-        AppConfig.unreadCount = value;
+        AppConfig.navIconRes = value;
         return this;
     }
 
     /**
-     * 未审核消息数
-     * @param value 最大未审核消息数
+     * 标题栏背景颜色
+     * @param value 颜色值
      * @return Builder
      */
-    public GameBuilder pendingCount(int value) {
+    public GameBuilder toolbarColor(int value) {
         // Writes a global AppConfig value, not part of the data sent.
-        AppConfig.pendingCount = value;
+        AppConfig.toolbarColor = value;
         return this;
     }
 
-    // 主题索引值
-    public GameBuilder themeIndex(int index) {
+    // 标题栏阴影高度
+    public GameBuilder toolbarElevation(int elevation) {
         // Writes a global AppConfig value, not part of the data sent.
-        AppConfig.themeIndex = index;
+        AppConfig.toolbarElevation = elevation;
         return this;
     }
 
     // 自带主题
-    public GameBuilder themeColor(@NonNull Color2 color2) {
+    public GameBuilder themeColor(@NonNull ThemeColor color) {
         // Writes a global AppConfig value, not part of the data sent.
-        AppConfig.themeColor = color2;
+        AppConfig.themeColor = color;
         return this;
     }
 
     /**
-     * chat内置包使用自动登录
-     * @param value 是否自动登录
+     * 聊天界面是否显示标题栏
+     * @param value 是否显示
      * @return Builder
      */
-    public GameBuilder autoLogin(boolean value) {
+    public GameBuilder showChatToolbar(boolean value) {
         // Writes a global AppConfig value, not part of the data sent.
-        AppConfig.autoLogin = value;
+        AppConfig.showChatToolbar = value;
         return this;
     }
 

@@ -3,7 +3,7 @@ package app.config;
 import android.content.Context;
 import android.webkit.WebView;
 
-import app.model.Color2;
+import app.model.ThemeColor;
 
 /**
  * Process-wide mutable state shared by every class; nothing here is synchronized, so fields
@@ -21,18 +21,18 @@ public class AppConfig {
      */
     public static String guestArg = "";
     public static String guestId = "";
-    public static String userName = "";
-    public static String userEmail = "";
-    public static String userPhone = "";
-    public static int retryCount;
-    public static boolean autoLogin = true;
-    public static int unreadCount;
-    public static int pendingCount;
-    public static int themeIndex = 1;
-    public static Color2 themeColor = Color2.white;
+    public static String appName = "";
+    public static String pushType = "";
+    public static String pushToken = "";
+    public static int statusBarColor;
+    public static boolean showChatToolbar = true;
+    public static int navIconRes;
+    public static int toolbarColor;
+    public static int toolbarElevation = 1;
+    public static ThemeColor themeColor = ThemeColor.white;
     public static boolean autoReconnect;
-    public static String visitorKey = "";
-    public static String chatKey = "";
+    public static String appKey = "";
+    public static String appId = "";
     /**
      * Every VisitorRegistrar.postJson call goes here; it is opened as HttpsURLConnection, so an
      * http URL would fail the cast.

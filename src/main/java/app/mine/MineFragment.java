@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.builder.SdkManager;
-import app.model.Color2;
+import app.model.ThemeColor;
 import app.shared.core.MenuItemProvider;
 import app.fragment.AppFragment;
 import app.util.UserTextFormatter;
@@ -172,9 +172,9 @@ public class MineFragment extends AppFragment<MainActivity> {
     @SingleClick
     private void enterCustomerServiceRoom() {
         SdkManager.getInstance().gameBuilder()
-                .unreadCount(R.drawable.icon_return_24_black)
-                .pendingCount(getResources().getColor(R.color.white))
-                .themeColor(Color2.black)
+                .navIconRes(R.drawable.icon_return_24_black)
+                .toolbarColor(getResources().getColor(R.color.white))
+                .themeColor(ThemeColor.black)
                 .level(getResources().getColor(R.color.system_tips_background))
                 .offset(getResources().getColor(R.color.system_tips_text))
                 .flags(getResources().getColor(R.color.right_chat_background))
@@ -183,8 +183,8 @@ public class MineFragment extends AppFragment<MainActivity> {
                 .packageId(getResources().getColor(R.color.common_window_background_color))
                 .packageType(Color.BLACK)
                 .ratio(5.0)
-                .retryCount(getResources().getColor(R.color.white))
-                .themeIndex(1)
+                .statusBarColor(getResources().getColor(R.color.white))
+                .toolbarElevation(1)
                 .count(getResources().getColor(R.color.colorPrimary))
                 .send();
         SdkManager.getInstance().sendMessage("YOUR_APP_ID", "1", "在线客服咨询", getContext(), null);

@@ -36,8 +36,8 @@ public class BusinessTask {
      */
     public void init(String appId, String appKey, boolean isDebug, Context context) {
         AppConfig.context = context.getApplicationContext();
-        AppConfig.chatKey = appId;
-        AppConfig.visitorKey = appKey;
+        AppConfig.appId = appId;
+        AppConfig.appKey = appKey;
         AppConfig.debugLogEnabled = isDebug;
         if (AppConfig.webView == null) {
             AppConfig.webView = new WebView(AppConfig.context);

@@ -42,9 +42,9 @@ public class WebScriptBridge {
                     break;
                 case 96:
                     JSONObject message = (JSONObject) msg.obj;
-                    JSONArray messageBuilder = new JSONArray();
-                    messageBuilder.put(message);
-                    script = "javascript:sdkSocket.receiveMsg(" + messageBuilder + ")";
+                    JSONArray messages = new JSONArray();
+                    messages.put(message);
+                    script = "javascript:sdkSocket.receiveMsg(" + messages + ")";
                     break;
                 case 112:
                     script = "javascript:sdkSocket.outTalkPage()";
@@ -55,19 +55,19 @@ public class WebScriptBridge {
                 case 48:
                     if (AppConfig.socketConnected) {
                         try {
-                            JSONObject message2 = new JSONObject();
-                            message2.put("system", "Android");
-                            message2.put("appId", AppConfig.chatKey);
-                            message2.put("appName", AppConfig.userName);
-                            message2.put("pushType", AppConfig.userEmail);
-                            message2.put("token", AppConfig.userPhone);
-                            message2.put("firstLogin", "");
-                            message2.put("AdvertisementId", "");
-                            message2.put("visitHeadUrl", "");
-                            message2.put("visitNickName", "");
-                            message2.put("visitorId", AppConfig.guestId);
-                            message2.put("groupCompanyId", AppConfig.visitorKey);
-                            script = "javascript:sdkSocket.connectSuccess(" + message2 + ")";
+                            JSONObject connectInfo = new JSONObject();
+                            connectInfo.put("system", "Android");
+                            connectInfo.put("appId", AppConfig.appId);
+                            connectInfo.put("appName", AppConfig.appName);
+                            connectInfo.put("pushType", AppConfig.pushType);
+                            connectInfo.put("token", AppConfig.pushToken);
+                            connectInfo.put("firstLogin", "");
+                            connectInfo.put("AdvertisementId", "");
+                            connectInfo.put("visitHeadUrl", "");
+                            connectInfo.put("visitNickName", "");
+                            connectInfo.put("visitorId", AppConfig.guestId);
+                            connectInfo.put("groupCompanyId", AppConfig.appKey);
+                            script = "javascript:sdkSocket.connectSuccess(" + connectInfo + ")";
                         } catch (JSONException exception) {
                             exception.printStackTrace();
                             Logger.logError(exception.getLocalizedMessage());

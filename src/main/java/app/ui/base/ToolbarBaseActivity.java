@@ -58,11 +58,10 @@ public abstract class ToolbarBaseActivity extends AppCompatActivity {
 
         // Setup the activity toolbar and set if the activity should have toolbar or not...
         Window window = getWindow();
-        int SDK_INT = Build.VERSION.SDK_INT;
-        if (AppConfig.retryCount != 0) {
+        if (AppConfig.statusBarColor != 0) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(AppConfig.retryCount);
+            window.setStatusBarColor(AppConfig.statusBarColor);
         }
 
         int layoutId;
@@ -71,7 +70,7 @@ public abstract class ToolbarBaseActivity extends AppCompatActivity {
                 layoutId = getDefaultLayoutId();
                 break;
             case black:
-                if (SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int flags = window.getDecorView().getSystemUiVisibility();
                     flags = flags == View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN ?
                             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
@@ -89,24 +88,24 @@ public abstract class ToolbarBaseActivity extends AppCompatActivity {
 
         int resource = getResources().getIdentifier("toolbar", "id", getPackageName());
         Toolbar toolbar = findViewById(resource);
-        if (AppConfig.pendingCount != 0) {
-            toolbar.setBackgroundColor(AppConfig.pendingCount);
+        if (AppConfig.toolbarColor != 0) {
+            toolbar.setBackgroundColor(AppConfig.toolbarColor);
         }
 
         Drawable drawable;
         if (getNavIconRes() != 0) {
             drawable = getResources().getDrawable(getNavIconRes());
         } else {
-            drawable = getResources().getDrawable(AppConfig.unreadCount);
+            drawable = getResources().getDrawable(AppConfig.navIconRes);
         }
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(getToolbarTitle());
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(drawable);
-            getSupportActionBar().setElevation(AppConfig.themeIndex);
+            getSupportActionBar().setElevation(AppConfig.toolbarElevation);
             toolbar.setVisibility(View.GONE);
         } else {
-            if (this instanceof KFChatActivity && !AppConfig.autoLogin) {
+            if (this instanceof KFChatActivity && !AppConfig.showChatToolbar) {
                 toolbar.setVisibility(View.GONE);
             } else {
                 switch (AppConfig.themeColor) {
@@ -119,7 +118,7 @@ public abstract class ToolbarBaseActivity extends AppCompatActivity {
                 }
                 toolbar.setTitle("");
                 toolbar.setNavigationIcon(drawable);
-                toolbar.setElevation(AppConfig.themeIndex);
+                toolbar.setElevation(AppConfig.toolbarElevation);
 
                 resource = getResources().getIdentifier("toolbar_title", "id", getPackageName());
                 titleView = toolbar.findViewById(resource);

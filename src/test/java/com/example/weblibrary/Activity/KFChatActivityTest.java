@@ -56,7 +56,7 @@ public class KFChatActivityTest {
 
     /** MineFragment's enterCustomerServiceRoom: style the screen, then sendMessage; Android starts the screen */
     private KFChatActivity open(String arg, String title) {
-        SdkManager.getInstance().gameBuilder().unreadCount(R.drawable.icon_return_24_black).send();
+        SdkManager.getInstance().gameBuilder().navIconRes(R.drawable.icon_return_24_black).send();
         SdkManager.getInstance().sendMessage(arg, "1", title, RuntimeEnvironment.getApplication(), null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(KFChatActivity.class, intent).setup().get();

@@ -33,7 +33,7 @@ public class KFFileDownloadActivityTest {
     /** The screen for a file the chat received, in an app that has initialised and styled the SDK */
     private KFFileDownloadActivity open(String url, String name, long size) {
         AppConfig.context = RuntimeEnvironment.getApplication();
-        SdkManager.getInstance().gameBuilder().unreadCount(R.drawable.icon_return_24_black).send();
+        SdkManager.getInstance().gameBuilder().navIconRes(R.drawable.icon_return_24_black).send();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KFFileDownloadActivity.class)
                 .putExtra("file_url", url).putExtra("file_name", name).putExtra("file_size", size);
