@@ -28,19 +28,18 @@ public class SystemUtil {
         try {
             PackageManager manager = context.getPackageManager();
             PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
-            String packageName = info.packageName;
-            return packageName;
+            return info.packageName;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static String resolveChosenPath(Context context, Intent cameraIntent, Intent pickIntent) {
+    public static String resolveChosenPath(Context context, Intent requestIntent, Intent resultIntent) {
         // Prefer an existing file picked from the gallery, otherwise fall back to the camera output
         String resolvePath = null;
-        if (pickIntent != null) {
-            Uri result = pickIntent.getData();
+        if (resultIntent != null) {
+            Uri result = resultIntent.getData();
             if (result != null) {
                 resolvePath = UriUtil.getPath(context, result);
             }
@@ -49,8 +48,8 @@ public class SystemUtil {
                 return resolvePath;
             }
         }
-        if (cameraIntent != null) {
-            Uri capturePath = (Uri) cameraIntent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (requestIntent != null) {
+            Uri capturePath = requestIntent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
             if (capturePath != null) {
                 String capturePathScheme = capturePath.getScheme();
                 if (capturePathScheme != null && capturePathScheme.startsWith(ContentResolver.SCHEME_FILE)) {
@@ -81,15 +80,15 @@ public class SystemUtil {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
-        List<String> list = null;
-        List<String> list1 = Arrays.asList(permissions);
-        if (list1 != null && list1.size() != 0) {
-            list = new ArrayList<>();
-            for (String p : list1) {
+        List<String> missing = null;
+        List<String> requested = Arrays.asList(permissions);
+        if (requested != null && requested.size() != 0) {
+            missing = new ArrayList<>();
+            for (String p : requested) {
                 try {
                     int check = activity.checkSelfPermission(p);
                     if (check != PackageManager.PERMISSION_GRANTED) {
-                        list.add(p);
+                        missing.add(p);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -97,8 +96,8 @@ public class SystemUtil {
                 }
             }
         }
-        if (null != list && list.size() > 0) {
-            activity.requestPermissions(list.toArray(new String[list.size()]), requestCode);
+        if (null != missing && missing.size() > 0) {
+            activity.requestPermissions(missing.toArray(new String[missing.size()]), requestCode);
         }
     }
 
@@ -109,7 +108,7 @@ public class SystemUtil {
     public static void takePicture(Activity activity, Uri uri, int requestCode) {
         Intent intent = new Intent();
         Logger.logInfo("takePicture: " + uri);
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Logger.logInfo("临时授权");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -126,7 +125,7 @@ public class SystemUtil {
      */
     public static boolean checkPermission(Activity activity, String permission) {
         try {
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int permissionCheck = ContextCompat.checkSelfPermission(activity, permission);
                 Logger.logInfo("checkSelfPermission: " + permissionCheck);
                 return permissionCheck == PackageManager.PERMISSION_GRANTED;
@@ -142,7 +141,6 @@ public class SystemUtil {
     public static Intent createImagePickerIntent() {
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
         i.setType("image/*");
-        Intent chooserIntent = Intent.createChooser(i, null);
-        return chooserIntent;
+        return Intent.createChooser(i, null);
     }
 }

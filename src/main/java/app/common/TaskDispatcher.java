@@ -8,7 +8,7 @@ import app.request.RequestQueue;
  * Deduplicates work by key: a key stays in pending from dispatch until onDownloadSuccess or onDownloadFailed.
  */
 public class TaskDispatcher {
-    public final HashMap<String, String> pending = new HashMap();
+    public final HashMap<String, String> pending = new HashMap<>();
     public final RequestQueue worker = new RequestQueue();
 
     public void dispatch(final String key, final String value, final RequestQueue.ResultCallback resultCallback) {
@@ -19,26 +19,23 @@ public class TaskDispatcher {
                 @Override
                 public void onDownloadSuccess(String path) {
                     TaskDispatcher.this.pending.remove(key);
-                    RequestQueue.ResultCallback resultCallback2 = resultCallback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onDownloadSuccess(path);
+                    if (resultCallback != null) {
+                        resultCallback.onDownloadSuccess(path);
                     }
                 }
 
                 @Override
                 public void onDownloadFailed() {
                     TaskDispatcher.this.pending.remove(key);
-                    RequestQueue.ResultCallback resultCallback2 = resultCallback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onDownloadFailed();
+                    if (resultCallback != null) {
+                        resultCallback.onDownloadFailed();
                     }
                 }
 
                 @Override
-                public void onProgress(int progress, long time) {
-                    RequestQueue.ResultCallback resultCallback2 = resultCallback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onProgress(progress, time);
+                public void onProgress(int progress, long total) {
+                    if (resultCallback != null) {
+                        resultCallback.onProgress(progress, total);
                     }
                 }
             });

@@ -22,7 +22,7 @@ public class GuestLoginManager {
      * The callback must be a ResultListener, because VisitorRegistrar casts it before reporting.
      */
     public void loginGuest(Callback callback) {
-        String payload = "";
+        String payload;
         // type=0 when a guest id is already known, type=1 otherwise
         if (AppConfig.guestId != null && !AppConfig.guestId.isEmpty()) {
             payload = "action=SdkGuestLgn&app_key=YOUR_APP_KEY&type=0&arg=";
@@ -30,8 +30,7 @@ public class GuestLoginManager {
             payload = "action=SdkGuestLgn&app_key=YOUR_APP_KEY&type=1&arg=";
         }
         // The arg value is appended unescaped, so it should not contain '&' or '='.
-        String string = StringUtil.newBuilder(payload).append(AppConfig.guestArg).toString();
-        registrar.postAsync(executor, string, callback);
+        registrar.postAsync(executor, StringUtil.newBuilder(payload).append(AppConfig.guestArg).toString(), callback);
     }
 
 

@@ -73,10 +73,8 @@ public class SocketClient {
         @Override
         public void call(Object... args) {
             Logger.logInfo("SocketIOClient error");
-            StringBuilder error = new StringBuilder();
             for (Object object : args) {
                 Logger.logInfo(StringUtil.newBuilder("SocketIOClient error: ").append(new Gson().toJson(object)).toString());
-                error.append(new Gson().toJson(object));
             }
         }
     };
@@ -96,15 +94,13 @@ public class SocketClient {
         @Override
         public void call(Object... args) {
             Logger.logInfo("SocketIOClient connected");
-            StringBuilder connect = new StringBuilder();
             for (Object object : args) {
                 Logger.logInfo(StringUtil.newBuilder("SocketIOClient connected: ").append(new Gson().toJson(object)).toString());
-                connect.append(new Gson().toJson(object));
             }
             // Once the socket is up, the fallback service is stopped; AppConfig.context must
             // already be set, or this throws.
-            Intent _intent = new Intent(AppConfig.context, SocketService.class);
-            AppConfig.context.stopService(_intent);
+            Intent intent = new Intent(AppConfig.context, SocketService.class);
+            AppConfig.context.stopService(intent);
             AppConfig.socketConnected = true;
             connected = true;
             WebScriptBridge.getInstance().sendConnectSuccess();
@@ -116,10 +112,8 @@ public class SocketClient {
         @Override
         public void call(Object... args) {
             Logger.logInfo("SocketIOClient disconnect");
-            StringBuilder connect = new StringBuilder();
             for (Object object : args) {
                 Logger.logInfo(StringUtil.newBuilder("SocketIOClient disconnect: ").append(new Gson().toJson(object)).toString());
-                connect.append(new Gson().toJson(object));
             }
             AppConfig.socketConnected = false;
             connected = false;
@@ -130,10 +124,8 @@ public class SocketClient {
         @Override
         public void call(Object... args) {
             Logger.logInfo("SocketIOClient connect error");
-            StringBuilder connect = new StringBuilder();
             for (Object object : args) {
                 Logger.logInfo(StringUtil.newBuilder("SocketIOClient connect error: ").append(new Gson().toJson(object)).toString());
-                connect.append(new Gson().toJson(object));
             }
             AppConfig.socketConnected = false;
             connected = false;
@@ -144,10 +136,8 @@ public class SocketClient {
         @Override
         public void call(Object... args) {
             Logger.logInfo("SocketIOClient connect timeout");
-            StringBuilder connect = new StringBuilder();
             for (Object object : args) {
                 Logger.logInfo(StringUtil.newBuilder("SocketIOClient connect timeout: ").append(new Gson().toJson(object)).toString());
-                connect.append(new Gson().toJson(object));
             }
             AppConfig.socketConnected = false;
             connected = false;
@@ -158,10 +148,8 @@ public class SocketClient {
         @Override
         public void call(Object... args) {
             Logger.logInfo("SocketIOClient reconnect");
-            StringBuilder connect = new StringBuilder();
             for (Object object : args) {
                 Logger.logInfo(StringUtil.newBuilder("SocketIOClient reconnect: ").append(new Gson().toJson(object)).toString());
-                connect.append(new Gson().toJson(object));
             }
         }
     };
@@ -213,9 +201,9 @@ public class SocketClient {
             socket.on("reconnect", reconnectListener);
             socket.on("com_eiisys_sdk", eventListener);
             socket.connect();
-            Intent _intent = new Intent(AppConfig.context, SocketService.class);
+            Intent intent = new Intent(AppConfig.context, SocketService.class);
             Logger.logInfo("SocketIOClient stop service");
-            AppConfig.context.stopService(_intent);
+            AppConfig.context.stopService(intent);
         } catch (URISyntaxException e) {
             e.printStackTrace();
             Logger.logError(e.getLocalizedMessage());

@@ -44,16 +44,16 @@ public class ChatSessionHandler {
                     SdkManager.getInstance().getProgressCallback().onProgress(registerError);
                     break;
                 case 260:
-                    String body1 = (String) msg.obj;
+                    String messageList = (String) msg.obj;
                     SdkManager sdkManager = SdkManager.getInstance();
                     // Forward to the registered callback (if any),
                     // then report the agent's name to the listener
                     if (sdkManager.getErrorCallback() != null) {
-                        sdkManager.getErrorCallback().onWarning(body1);
+                        sdkManager.getErrorCallback().onWarning(messageList);
                     }
 
                     try {
-                        JsonObject rootObject = (JsonObject) new JsonParser().parse(body1);
+                        JsonObject rootObject = (JsonObject) new JsonParser().parse(messageList);
                         JsonArray jsonArray = (JsonArray) rootObject.get("msgList");
                         for (JsonElement json : jsonArray) {
                             if (!(json instanceof JsonNull)) {
@@ -88,15 +88,15 @@ public class ChatSessionHandler {
                     }
                     break;
                 case 261:
-                    String body2 = (String) msg.obj;
+                    String unreadNum = (String) msg.obj;
                     SdkManager sdkManager1 = SdkManager.getInstance();
                     if (sdkManager1.getErrorCallback() != null) {
-                        sdkManager1.getErrorCallback().onError(body2);
+                        sdkManager1.getErrorCallback().onError(unreadNum);
                     }
                     break;
                 case 262:
-                    String body3 = (String) msg.obj;
-                    if (new JsonParser().parse(body3).getAsJsonObject().get("code").getAsString()
+                    String quitState = (String) msg.obj;
+                    if (new JsonParser().parse(quitState).getAsJsonObject().get("code").getAsString()
                             .equals("1")) {
                         SocketClient.Holder.instance.close();
                         SdkManager.getInstance().getStateCallback().onClose();
@@ -154,10 +154,10 @@ public class ChatSessionHandler {
         handler.sendMessage(message);
     }
 
-    public void receiveMessage(String message2) {
+    public void receiveMessage(String msg) {
         Message message = handler.obtainMessage();
         message.what = 261;
-        message.obj = message2;
+        message.obj = msg;
         handler.sendMessage(message);
     }
 

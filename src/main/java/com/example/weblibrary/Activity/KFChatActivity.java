@@ -96,11 +96,11 @@ public class KFChatActivity extends ToolbarBaseActivity implements WebChromeHand
         // 动态修改聊天界面标题的回调接口
         ChatSessionHandler.getInstance().setListener(new ChatSessionHandler.ChatListener() {
             @Override
-            public void onNameReceived(String string) {
+            public void onNameReceived(String name) {
                 SharedPreferences.Editor edit = prefs.edit();
-                edit.putString(arg, string);
+                edit.putString(arg, name);
                 edit.apply();
-                String newTitle = string;
+                String newTitle = name;
                 if (title != null && !title.isEmpty())
                     newTitle = title;
                 setTitleText(newTitle);
@@ -186,7 +186,7 @@ public class KFChatActivity extends ToolbarBaseActivity implements WebChromeHand
                     try {
                         // Below API 23 permissions are granted at install time, so the check is
                         // skipped and hasPermissions stays true.
-                        if (android.os.Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             for (String permission : permissions) {
                                 if (ContextCompat.checkSelfPermission(KFChatActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
                                     hasPermissions = false;
@@ -206,7 +206,7 @@ public class KFChatActivity extends ToolbarBaseActivity implements WebChromeHand
                             File file = new File(Environment.getExternalStorageDirectory().getPath() + "/" + SystemClock.currentThreadTimeMillis() + ".jpg");
                             cameraUri = Uri.fromFile(file);
                             Logger.logInfo("SDK_INT: " + Build.VERSION.SDK_INT);
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 Logger.logInfo("使用FileProvider: " + cameraUri);
                                 cameraUri = FileProvider.getUriForFile(KFChatActivity.this, AppConfig.fileProviderAuthority, file);
                             }
@@ -478,7 +478,7 @@ public class KFChatActivity extends ToolbarBaseActivity implements WebChromeHand
                         File file = new File(Environment.getExternalStorageDirectory().getPath() + "/" + SystemClock.currentThreadTimeMillis() + ".jpg");
                         cameraUri = Uri.fromFile(file);
                         Logger.logInfo("SDK_INT: " + Build.VERSION.SDK_INT);
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             Logger.logInfo("使用FileProvider: " + cameraUri);
                             cameraUri = FileProvider.getUriForFile(KFChatActivity.this, AppConfig.fileProviderAuthority, file);
                         }

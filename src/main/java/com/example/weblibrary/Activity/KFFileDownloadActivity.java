@@ -143,15 +143,14 @@ public class KFFileDownloadActivity extends ToolbarBaseActivity implements Resul
 
             boolean downloadSuccess;
 
-            long file_size;
-            file_size = file.length();
+            long localSize = file.length();
 
-            Logger.logInfo("download file_size: " + file_size);
-            if (fileSize == file_size) {
+            Logger.logInfo("download file_size: " + localSize);
+            if (fileSize == localSize) {
                 downloadSuccess = true;
-            } else if (fileSize == file_size - 2L) {
+            } else if (fileSize == localSize - 2L) {
                 downloadSuccess = true;
-            } else if (fileSize > file_size) {
+            } else if (fileSize > localSize) {
                 downloadSuccess = false;
                 if (TaskDispatcher.Holder.instance.pending.containsKey(fileUrl)) { // 正在下载
                     button.setEnabled(false);
@@ -225,7 +224,7 @@ public class KFFileDownloadActivity extends ToolbarBaseActivity implements Resul
         nameView = findViewById(getResources().getIdentifier("tv_file_name", "id", getPackageName()));
         stateView = findViewById(getResources().getIdentifier("tv_state", "id", getPackageName()));
         sizeView = findViewById(getResources().getIdentifier("tv_file_size", "id", getPackageName()));
-        progressBar = (ProgressBar) findViewById(getResources().getIdentifier("progress_bar", "id", getPackageName()));
+        progressBar = findViewById(getResources().getIdentifier("progress_bar", "id", getPackageName()));
         button = findViewById(getResources().getIdentifier("btn", "id", getPackageName()));
     }
 

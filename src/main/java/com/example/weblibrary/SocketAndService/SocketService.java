@@ -45,7 +45,7 @@ public class SocketService extends Service {
             //设置通知图标
             builder.setSmallIcon(SystemUtil.getMipmapResId(AppConfig.context, "logo"));
             //设置通知渠道
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 builder.setChannelId("service");
             }
             //获取一个Notification实例
