@@ -2,7 +2,7 @@ package com.valvavio.silverhouse.http.task;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c.g.a.a_2;
+import c.g.a.SerialTask;
 import com.google.gson.JsonObject;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnUpdateListener;
@@ -16,7 +16,7 @@ import okhttp3.Call;
 /**
  * Uploads one file and reports the outcome to the listener, which may be null.
  */
-public class UploadImageTask extends a_2 {
+public class UploadImageTask extends SerialTask {
 
     private File file;
     private LifecycleOwner owner;
@@ -29,8 +29,8 @@ public class UploadImageTask extends a_2 {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void run() {
+        super.run();
         EasyHttp.post(owner).api(new UploadImageRequest(file)).request(new OnUpdateListener<JsonObject>() {
 
             @Override
@@ -50,10 +50,10 @@ public class UploadImageTask extends a_2 {
 
             @Override
             public void onFail(Exception e) {
-                // e() then d() run on both paths, before the listener, so the next task is
+                // finish() then runNext() run on both paths, before the listener, so the next task is
                 // already running when the listener is told.
-                UploadImageTask.this.e();
-                UploadImageTask.this.d();
+                UploadImageTask.this.finish();
+                UploadImageTask.this.runNext();
                 if (listener != null) {
                     listener.onFailure(file, e);
                 }
@@ -71,8 +71,8 @@ public class UploadImageTask extends a_2 {
 
             @Override
             public void onSucceed(JsonObject result) {
-                UploadImageTask.this.e();
-                UploadImageTask.this.d();
+                UploadImageTask.this.finish();
+                UploadImageTask.this.runNext();
                 if (listener != null) {
                     listener.onSuccess(result);
                 }

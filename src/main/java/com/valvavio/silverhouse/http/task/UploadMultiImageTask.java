@@ -2,7 +2,7 @@ package com.valvavio.silverhouse.http.task;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c.g.a.c_2;
+import c.g.a.Task;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -55,7 +55,7 @@ public class UploadMultiImageTask {
      * each time including earlier entries.
      */
     private void notifyIfDone() {
-        c_2 currentTask = c_2.b();
+        Task currentTask = Task.current();
         // 当前任务仍是上传任务时不回调
         if ((currentTask != null) && currentTask instanceof UploadImageTask) {
             return;

@@ -1,42 +1,42 @@
-// Stands in for the task type of the sequential task library whose tasks extend c.g.a.a_2 (see there;
+// Stands in for the task type of the sequential task library whose tasks extend c.g.a.SerialTask (see there;
 // the library is not identified): it keeps the started tasks in order and the one running now.
 package c.g.a;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-public abstract class c_2 {
+public abstract class Task {
 
-    private static final Deque<a_2> QUEUE = new ArrayDeque<>();
-    private static c_2 current;
+    private static final Deque<SerialTask> QUEUE = new ArrayDeque<>();
+    private static Task current;
 
     /** The task running now, or null when none is. */
-    public static synchronized c_2 b() {
+    public static synchronized Task current() {
         return current;
     }
 
-    static void add(a_2 task) {
-        synchronized (c_2.class) {
+    static void add(SerialTask task) {
+        synchronized (Task.class) {
             QUEUE.add(task);
         }
         next();
     }
 
-    static synchronized void end(c_2 task) {
+    static synchronized void end(Task task) {
         if (current == task) {
             current = null;
         }
     }
 
     static void next() {
-        a_2 task;
-        synchronized (c_2.class) {
+        SerialTask task;
+        synchronized (Task.class) {
             if (current != null || QUEUE.isEmpty()) {
                 return;
             }
             task = QUEUE.poll();
             current = task;
         }
-        task.j();
+        task.run();
     }
 }
