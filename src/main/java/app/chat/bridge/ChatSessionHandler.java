@@ -89,9 +89,9 @@ public class ChatSessionHandler {
                     break;
                 case 261:
                     String unreadNum = (String) msg.obj;
-                    SdkManager sdkManager1 = SdkManager.getInstance();
-                    if (sdkManager1.getErrorCallback() != null) {
-                        sdkManager1.getErrorCallback().onError(unreadNum);
+                    SdkManager manager = SdkManager.getInstance();
+                    if (manager.getErrorCallback() != null) {
+                        manager.getErrorCallback().onError(unreadNum);
                     }
                     break;
                 case 262:
