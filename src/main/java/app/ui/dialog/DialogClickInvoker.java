@@ -1,15 +1,14 @@
 package app.ui.dialog;
 
-import i.a.b.c_2;
-import i.a.c.b.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DialogClickInvoker extends a_2 {
+public class DialogClickInvoker extends AroundClosure {
     public DialogClickInvoker(Object[] args) { super(args); }
     @Override
-    public Object g(Object[] methodArgs) throws NoSuchMethodException {
+    public Object run(Object[] methodArgs) throws NoSuchMethodException {
         // Slot 0 holds the handler and slot 1 the join point passed to onDialogClick.
-        Object[] state = this.a;
-        ClickDialog.DialogClickHandler.onDialogClick((ClickDialog.DialogClickHandler) state[0], (c_2) state[1]);
+        ClickDialog.DialogClickHandler.onDialogClick((ClickDialog.DialogClickHandler) state[0], (JoinPoint) state[1]);
         return null;
     }
 }
